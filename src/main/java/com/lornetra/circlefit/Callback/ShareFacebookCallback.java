@@ -1,0 +1,8 @@
+package com.lornetra.circlefit.Callback;
+
+/**
+ * A single-method listener that can be passed as a lambda.
+ */
+public interface ShareFacebookCallback {
+    void onFBClick();
+}

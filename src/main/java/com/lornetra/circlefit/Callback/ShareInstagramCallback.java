@@ -1,0 +1,8 @@
+package com.lornetra.circlefit.Callback;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface ShareInstagramCallback {
+    void onInstagramClick();
+}

@@ -1,0 +1,7 @@
+package com.lornetra.circlefit.Utils;
+
+/**
+ * Empty placeholder class.
+ */
+public class DropboxClientFactory {
+}
