@@ -37,6 +37,8 @@ public class TimePickerView {
     private final Dialog dialog;
     private final NumberPicker[] wheels = new NumberPicker[6];
     private final boolean[] type;
+    private final Calendar startDate;
+    private final Calendar endDate;
     /** Range limits and the current wheel values, in FIELDS order (month 0-based). */
     private final int[] start = new int[6];
     private final int[] end = new int[6];
@@ -45,14 +47,16 @@ public class TimePickerView {
     private TimePickerView(Builder builder) {
         timeSelectListener = builder.timeSelectListener;
         type = builder.type;
-        Calendar startDate = builder.startDate;
-        Calendar endDate = builder.endDate;
-        if (startDate == null) {
+        if (builder.startDate != null) {
+            startDate = (Calendar) builder.startDate.clone();
+        } else {
             startDate = Calendar.getInstance();
             startDate.clear();
             startDate.set(1900, Calendar.JANUARY, 1);
         }
-        if (endDate == null) {
+        if (builder.endDate != null) {
+            endDate = (Calendar) builder.endDate.clone();
+        } else {
             endDate = Calendar.getInstance();
             endDate.clear();
             endDate.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
@@ -88,10 +92,16 @@ public class TimePickerView {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    /** Puts the wheels on date (brought into the range). */
+    /** Puts the wheels on date; a date before (after) the range gives its start (end). */
     public void setDate(Calendar date) {
+        Calendar shown = date;
+        if (date.before(startDate)) {
+            shown = startDate;
+        } else if (date.after(endDate)) {
+            shown = endDate;
+        }
         for (int i = 0; i < 6; i++) {
-            values[i] = date.get(FIELDS[i]);
+            values[i] = shown.get(FIELDS[i]);
         }
         updateWheels();
     }

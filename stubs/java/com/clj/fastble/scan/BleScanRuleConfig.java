@@ -8,7 +8,6 @@ public class BleScanRuleConfig {
 
     private String[] deviceNames = {};
     private boolean fuzzy;
-    private boolean autoConnect;
     private long scanTimeOut = 10000;
 
     /**
@@ -27,13 +26,6 @@ public class BleScanRuleConfig {
         return false;
     }
 
-    /**
-     * Kept as set; a simulated connection is made the same way either way.
-     */
-    public boolean isAutoConnect() {
-        return autoConnect;
-    }
-
     public long getScanTimeOut() {
         return scanTimeOut;
     }
@@ -48,8 +40,10 @@ public class BleScanRuleConfig {
             return this;
         }
 
+        /**
+         * No effect: a simulated connection is made the same way either way.
+         */
         public Builder setAutoConnect(boolean autoConnect) {
-            config.autoConnect = autoConnect;
             return this;
         }
 

@@ -295,7 +295,7 @@ public class BleHelper {
     }
     public synchronized void scan() {
 
-        if (!BleManager.getInstance().isSupportBle() && !PermissionUtils.isGranted((String[]) PermissionUtils.getPermissions().toArray()) || !checkEmptyOrPause()) {
+        if (!BleManager.getInstance().isSupportBle() && !PermissionUtils.isGranted(PermissionUtils.getPermissions().toArray(new String[0])) || !checkEmptyOrPause()) {
             return;
         }
         bleTimerManager.cancelConnectTimer();

@@ -517,7 +517,7 @@ public class TargetAddActivity extends BaseTargetActivity implements View.OnClic
         PopupProperty p = new PopupProperty();
         p.setSingleList(true);
         p.setList(setFrequency(calendar));
-        return new SingleWheelViewPopup(TargetAddActivity.this, p, new SingleWheelViewPopup.SingleWheelViewPopupCallback() {
+        return new SingleWheelViewPopup(TargetAddActivity.this, p, new SingleWheelViewPopup.PopupCallback() {
             @Override
             public void onResult(Object result) {
                 SimpleDateFormat sdf;

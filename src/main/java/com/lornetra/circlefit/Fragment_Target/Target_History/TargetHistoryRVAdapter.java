@@ -257,9 +257,8 @@ public class TargetHistoryRVAdapter extends RecyclerView.Adapter<TargetHistoryVi
                 if (percent > 100) {
                     a_coup = 1;
                 }
-                // The fully qualified name calls RoundProgressBar.setProgress on the class itself,
-                // not on the holder's field of the same name. The argument is a 0..100 integer.
-                com.lornetra.circlefit.Fragment_Target.Widget.RoundProgressBar.setProgress((int) (a_coup * 100));
+                // Sets the holder's ring to a 0..100 integer.
+                caloriesViewHolder.RoundProgressBar.setProgress((int) (a_coup * 100));
 
                 setLevel(caloriesViewHolder.img_level, caloriesViewHolder.tv_level, targetHistoryEntity.getGOL_CLS_LVL());
 
