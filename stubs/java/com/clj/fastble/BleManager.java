@@ -69,9 +69,14 @@ public class BleManager {
     }
 
     /**
-     * Nothing to set up: the simulated stack needs nothing from the application.
+     * Starts the stack afresh: no scan, no device in range, no connection. (Under Robolectric each test
+     * creates the Application again, so no test meets the scan or connections of the one before.)
      */
     public void init(Application application) {
+        scanCallback = null;
+        scanResults = null;
+        inRange = null;
+        destroy();
     }
 
     /**

@@ -1,7 +1,11 @@
 package com.lornetra.circlefit;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +13,9 @@ import android.widget.TextView;
 
 import com.lornetra.circlefit.db.DBManager;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -20,6 +26,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cloudstub.CloudServer;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,10 +58,46 @@ public final class AppHost {
     public static void freshDatabase() throws Exception {
         Field instance = DBManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            DBManager.getInstance().getDaoSession().getDatabase().close();
+        }
         instance.set(null, null);
+        DBManager.init(RuntimeEnvironment.getApplication());
     }
 
-    public static <T extends Activity> T launch(Class<T> activity) {
+    /** Makes an account on the cloud stand-in, as the sign-up screen's request would. */
+    public static void signUp(String mail, String password, String name) throws Exception {
+        cloud();
+        JSONObject user = new JSONObject();
+        user.put("sUSR_ID", mail).put("sUSR_MAL", mail).put("sUSR_PW", password).put("sUSR_NAM", name)
+                .put("dUSR_BIR", "1990-05-01").put("fUSR_HIG", "175").put("sUSR_SEX", "M").put("sWEI_UNT", "M")
+                .put("sUSR_WEI", "80").put("fBDY_FAT", "0").put("sASK_COD", "2").put("WS_ID", name);
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("SVC_ID", "INS_USR_BSC04").addFormDataPart("I_Json", user.toString()).build();
+        Request request = new Request.Builder().url(System.getProperty(CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.body().string().contains("TM1")) {
+                throw new IllegalStateException("sign-up refused for " + mail);
+            }
+        }
+    }
+
+    /** Grants the permissions the app asks for, as a user tapping Allow would. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Starts an activity of the app as the launcher would, the manifest's content providers created first. */
+    public static <T extends Activity> T launch(Class<T> activity) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         return Robolectric.buildActivity(activity).setup().get();
     }
 
