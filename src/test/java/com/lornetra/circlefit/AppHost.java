@@ -9,9 +9,11 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lornetra.circlefit.db.DBManager;
+import com.lornetra.circlefit.entity.AppInfoEntity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -115,6 +117,37 @@ public final class AppHost {
             ActivityController<T> controller = Robolectric.buildActivity(type, intent);
             return controller.setup().get();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A user of the cloud stand-in (made here) who has seen the tutorial logs in from the app's start:
+     * returns the main page once its first full sync has finished.
+     */
+    public static MainPageActivity startLoggedIn(String mail, String password) throws Exception {
+        signUp(mail, password, mail.substring(0, mail.indexOf('@')));
+        grantPermissions();
+        AppInfoEntity appInfo = DBManager.getInstance().getAppInfoEntity();
+        appInfo.setIsTutorial(true);
+        DBManager.getInstance().getAppInfoEntityDao().update(appInfo);
+        LoginActivity login = follow(launch(ManagerActivity.class));
+        ((EditText) login.findViewById(R.id.et_account)).setText(mail);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainPageActivity main = follow(login);
+        waitFor(() -> (Boolean) field(main, "firstCreateFinish"));
+        return main;
+    }
+
+    /** A private field of the app's object, for waiting on state that the screen does not show. */
+    public static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

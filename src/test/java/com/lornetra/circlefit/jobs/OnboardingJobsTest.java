@@ -1,12 +1,7 @@
 package com.lornetra.circlefit.jobs;
 
-import android.widget.EditText;
-
 import com.lornetra.circlefit.AppHost;
-import com.lornetra.circlefit.LoginActivity;
 import com.lornetra.circlefit.MainPageActivity;
-import com.lornetra.circlefit.ManagerActivity;
-import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.AppInfoEntity;
 
@@ -30,19 +25,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void logInOpensTheMainPageAndStoresTheCredentials() throws Exception {
-        AppHost.signUp("ann@example.com", "secret1", "Ann");
-        AppHost.grantPermissions();
-        AppInfoEntity appInfo = DBManager.getInstance().getAppInfoEntity();
-        appInfo.setIsTutorial(true);
-        DBManager.getInstance().getAppInfoEntityDao().update(appInfo);
-
-        LoginActivity login = AppHost.follow(AppHost.launch(ManagerActivity.class));
-        ((EditText) login.findViewById(R.id.et_account)).setText("ann@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
-        login.findViewById(R.id.btn_login).performClick();
-
-        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        MainPageActivity main = AppHost.follow(login);
+        MainPageActivity main = AppHost.startLoggedIn("ann@example.com", "secret1");
         assertNotNull(main);
         AppInfoEntity stored = DBManager.getInstance().getAppInfoEntity();
         assertEquals("ann@example.com", stored.getAccount());
