@@ -400,7 +400,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                                             entity.getProtein_U(),
                                             entity.getRIG_LGF_FMS(),
                                             entity.getRIT_ARF_FMS(),
-                                            entity.getLFT_ARM_FAT(),
+                                            entity.getRIT_ARM_FAT(),
                                             entity.getRIT_LGT(),
                                             entity.getTAL_BDY_WAT(),
                                             entity.getTAL_BDY_WAT_L(),
@@ -1003,7 +1003,8 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
         callbackManager = CallbackManager.Factory.create();
         //Resource
         if (targetAdapter == null) {
-            targetAdapter = new FragmentAdapter(getSupportFragmentManager(), "TYPE_TARGET", 3);
+            // One page per active goal, and at most one goal of each of the five kinds.
+            targetAdapter = new FragmentAdapter(getSupportFragmentManager(), "TYPE_TARGET", 5);
         }
         if (performanceAdapter == null) {
             performanceAdapter = new FragmentAdapter(getSupportFragmentManager(), "TYPE_PERFORMANCE", 3);
@@ -1015,8 +1016,8 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
             gymAdapter = new FragmentAdapter(getSupportFragmentManager(), "TYPE_GYM", 3);
         }
         if (workoutAdapter == null) {
-            // The workout adapter takes 50 where the others take 3, because it holds one page per
-            // stored workout.
+            // The workout adapter takes 50 where the fixed-page ones take 3, because it holds one
+            // page per stored workout.
             workoutAdapter = new FragmentAdapter(getSupportFragmentManager(), "TYPE_WORKOUT", 50);
         }
         setViewPage(viewpager_target, targetAdapter, indicator_target);

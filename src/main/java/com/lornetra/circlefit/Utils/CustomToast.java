@@ -25,11 +25,19 @@ public final class CustomToast {
      * the loading-unsuccessful resource text instead.
      */
     public void showToast(String toastString) {
+        toast.setTextColor(textColor);
         if (!toastString.isEmpty()) {
             toast.setText(toastString).show();
         } else {
             toast.setText(Utils.getContext().getResources().getString(R.string.error_loadingunsuccessful)).show();
         }
+    }
+
+    /**
+     * The text colour ("#RRGGBB" or "#AARRGGBB") of the toasts shown from now on.
+     */
+    public void setTextColor(String textColor) {
+        this.textColor = textColor;
     }
 
     /**

@@ -5,12 +5,6 @@ package com.lornetra.circlefit.Utils;
  */
 public final class ToastUtils {
 
-    /**
-     * The colour asked for by setMsgColor. CustomToast offers no way to set its text colour from
-     * outside, so the toast keeps its own colour; the value is held for when it does.
-     */
-    private static int msgColor = 0xFF000000;
-
     private ToastUtils() {
     }
 
@@ -18,7 +12,7 @@ public final class ToastUtils {
      * Callers set red before a warning and black again afterwards.
      */
     public static void setMsgColor(int color) {
-        msgColor = color;
+        CustomToast.getInstance().setTextColor(String.format("#%08X", color));
     }
 
     /**

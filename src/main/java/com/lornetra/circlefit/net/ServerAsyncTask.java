@@ -365,8 +365,8 @@ public class ServerAsyncTask extends AsyncTask<BaseRequest, Void, ServerAsyncTas
                             settingListResponse.getUSR_WEI(), settingListResponse.getBDY_FAT(),
                             settingListResponse.getUSE_T(), settingListResponse.getUSE_E(),
                             settingListResponse.getUSE_B(), settingListResponse.getUSE_R(),
-                            settingEntity1.getGymCode(), false, false, false, false,
-                            false, false, false);
+                            settingEntity1.getGymCode(), settingEntity1.getNIKE(), settingEntity1.getGoogle(), settingEntity1.getMY_MAP(), settingEntity1.getRUNKEEPER(),
+                            settingEntity1.getFITBE(), settingEntity1.getJawbon(), settingEntity1.getGARMIN());
                     settingEntityDao.insertOrReplace(settingEntity);
                     serverResponseAction.getResponseList().add(new ServerResponse(SERVER_TYPE, new Gson().fromJson(response.toString(), listType)));
                 } else {
@@ -419,6 +419,7 @@ public class ServerAsyncTask extends AsyncTask<BaseRequest, Void, ServerAsyncTas
                                 break;
                         }
                     }
+                    DBManager.getInstance().getSettingEntityDao().update(settingEntity);
                     serverResponseAction.getResponseList().add(new ServerResponse(SERVER_TYPE, responses));
                 } else {
                     serverResponseAction.getResponseList().add(new ServerResponse(SERVER_TYPE, new Gson().fromJson(response.toString(), new TypeToken<List<DefaultResponse>>() {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Weibo SDK 4.x (com.sina.weibo.sdk), which no registry serves.
  * There is no Weibo app: shareMessage offers the text to the apps that take Intent.ACTION_SEND,
- * through the system chooser. The image is not written anywhere; the intent only says that one was
- * given (EXTRA_IMAGE_GIVEN). doResultIntent then reports success if a share was started since the
- * last report, else a cancel.
+ * through the system chooser, with the image's Bitmap itself as the extra EXTRA_IMAGE (image data, as
+ * the SDK hands it on). doResultIntent then reports success if a share was started since the last
+ * report, else a cancel.
  */
 package com.sina.weibo.sdk.share;
 
@@ -14,8 +14,8 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 public class WbShareHandler {
 
-    /** Boolean extra of the share intent: true when the message held an image. */
-    public static final String EXTRA_IMAGE_GIVEN = "com.sina.weibo.sdk.share.IMAGE_GIVEN";
+    /** Parcelable extra of the share intent: the message's image (a Bitmap), when it held one. */
+    public static final String EXTRA_IMAGE = "com.sina.weibo.sdk.share.IMAGE";
 
     private final Activity activity;
     private int progressColor;
@@ -39,8 +39,9 @@ public class WbShareHandler {
         if (message.textObject != null && message.textObject.text != null) {
             intent.putExtra(Intent.EXTRA_TEXT, message.textObject.text);
         }
-        intent.putExtra(EXTRA_IMAGE_GIVEN,
-                message.imageObject != null && message.imageObject.getImageObject() != null);
+        if (message.imageObject != null && message.imageObject.getImageObject() != null) {
+            intent.putExtra(EXTRA_IMAGE, message.imageObject.getImageObject());
+        }
         activity.startActivity(Intent.createChooser(intent, null));
         shareStarted = true;
     }
