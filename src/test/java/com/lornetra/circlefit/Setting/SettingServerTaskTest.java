@@ -51,7 +51,7 @@ public class SettingServerTaskTest {
 
     @Test
     public void offlineEditShowsARedToastAndARefusalABlackOne() throws Exception {
-        SettingActivity setting = open("offline@example.com");
+        SettingActivity setting = open("settings-offline@example.com");
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);

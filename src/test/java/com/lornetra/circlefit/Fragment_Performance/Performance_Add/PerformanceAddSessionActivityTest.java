@@ -1,0 +1,78 @@
+package com.lornetra.circlefit.Fragment_Performance.Performance_Add;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+
+import com.lornetra.circlefit.AppHost;
+import com.lornetra.circlefit.MainPageActivity;
+import com.lornetra.circlefit.R;
+import com.lornetra.circlefit.db.DBManager;
+import com.lornetra.circlefit.entity.PerformanceSessionEntity;
+import com.lornetra.circlefit.entity.SettingEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.assertShows;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.page;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.pickWheels;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.save;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.swipe;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the add-session screen sends: pace over hours, miles stored as kilometres, nothing while offline. */
+@RunWith(RobolectricTestRunner.class)
+public class PerformanceAddSessionActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.freshDatabase();
+        AppHost.cloud();
+    }
+
+    private static PerformanceAddSessionActivity openAddScreen(MainPageActivity main) {
+        tap(main.findViewById(R.id.main_bottom_btn), "Performance");
+        ViewPager empty = main.findViewById(R.id.viewpager_default_performance);
+        swipe(empty, true);
+        page(empty).findViewById(R.id.btn_enter).performClick();
+        return AppHost.follow(main);
+    }
+
+    @Test
+    public void milesAreStoredAsKilometresAndPaceCountsHours() throws Exception {
+        MainPageActivity main = AppHost.startLoggedIn("addmiles@example.com", "secret1");
+        SettingEntity setting = DBManager.getInstance().getSettingEntity();
+        setting.setWEI_UNT("E");
+        DBManager.getInstance().getSettingEntityDao().update(setting);
+        PerformanceAddSessionActivity add = openAddScreen(main);
+        assertShows(add.getWindow().getDecorView(), " mi");
+        add.findViewById(R.id.rl_item3).performClick();
+        pickWheels(2, 0, 0);
+        add.findViewById(R.id.rl_item4).performClick();
+        pickWheels(0, 0, 5, 0);
+        save(main, add);
+
+        PerformanceSessionEntity stored = DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().get(0);
+        assertEquals(8.047, Double.parseDouble(stored.getRUN_DST()), 0.001);
+        assertEquals("02:00:00", stored.getDRT_TIM());
+        assertEquals("00:24:00", stored.getAVG_PAC());
+    }
+
+    @Test
+    public void offlineSaveKeepsTheScreenOpen() throws Exception {
+        MainPageActivity main = AppHost.startLoggedIn("addoffline@example.com", "secret1");
+        PerformanceAddSessionActivity add = openAddScreen(main);
+        shadowOf((ConnectivityManager) add.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        add.findViewById(R.id.toolbar_more).performClick();
+        assertShows(ShadowToast.getLatestToast().getView(), add.getString(R.string.Login_InternetFail));
+        assertFalse(add.isFinishing());
+        assertTrue(DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().isEmpty());
+    }
+}

@@ -1,0 +1,87 @@
+package com.lornetra.circlefit.helper;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.clj.fastble.SimulatedDevice;
+import com.lornetra.circlefit.AppHost;
+import com.lornetra.circlefit.MainPageActivity;
+import com.lornetra.circlefit.R;
+import com.lornetra.circlefit.db.DBManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.page;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.pull;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.tap;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The scale protocol's rules: how replies are read, and what the scale is told about the user. */
+@RunWith(RobolectricTestRunner.class)
+public class BleHelperTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.freshDatabase();
+        AppHost.cloud();
+        SimulatedDevice.clearReceivedCommands();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(SimulatedDevice.PROPERTY);
+        BleHelper.getInstance().reset();
+    }
+
+    /** A reply is code and value; CR LF and the separator are dropped; a reply too short to hold a code is none. */
+    @Test
+    public void repliesAreReadAsCodeAndValue() {
+        assertArrayEquals(new String[]{"R20", "72.4"}, BleHelper.getFXX_Result("52 32 30 1F 37 32 2E 34 0D 0A "));
+        assertArrayEquals(new String[]{"R11", "2"}, BleHelper.getFXX_Result("52 31 31 1F 32 0D 0A "));
+        assertArrayEquals(new String[]{"F80", "1"}, BleHelper.getFXX_Result("46 38 30 1F 31 0D 0A "));
+        assertArrayEquals(new String[]{"R09", ""}, BleHelper.getFXX_Result("52 30 39 0D 0A "));
+        assertNull(BleHelper.getFXX_Result("52 31 "));
+        assertNull(BleHelper.getFXX_Result(null));
+    }
+
+    /** A woman without a birthday is sent as sex 0 and age 18, once Bluetooth is switched on. */
+    @Test
+    public void womanWithoutBirthdayIsSentAsAge18() throws Exception {
+        MainPageActivity main = AppHost.startLoggedIn("ble-f@example.com", "secret1");
+        JSONObject profile = new JSONObject().put("iUSR_SEQ", DBManager.getInstance().getAppInfoEntity().getUsrSEQ())
+                .put("sUSR_SEX", "F").put("dUSR_BIR", "");
+        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("SVC_ID", "UPD_USR_BSC03").addFormDataPart("I_Json", profile.toString()).build();
+        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("SM1"));
+        }
+        tap(main.findViewById(R.id.main_bottom_btn), "Body");
+        pull(page(main.findViewById(R.id.viewpager_default_body)));
+
+        System.setProperty(SimulatedDevice.PROPERTY, "stubs/devices/scale.properties");
+        main.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        for (int second = 0; second < 20 && SimulatedDevice.getReceivedCommands().size() < 6; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(Arrays.asList("F11WHO", "F10RST", "F02175", "F030", "F0418", "F08GO"),
+                SimulatedDevice.getReceivedCommands().subList(0, 6));
+    }
+}
