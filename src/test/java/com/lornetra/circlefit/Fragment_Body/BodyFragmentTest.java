@@ -13,11 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.assertShows;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.page;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.pull;
@@ -36,12 +31,7 @@ public class BodyFragmentTest {
 
     private static void cloud(String service, JSONObject in) throws Exception {
         in.put("iUSR_SEQ", DBManager.getInstance().getAppInfoEntity().getUsrSEQ());
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", service).addFormDataPart("I_Json", in.toString()).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("M1"));
-        }
+        assertTrue(AppHost.post(service, in.toString()).contains("M1"));
     }
 
     /**

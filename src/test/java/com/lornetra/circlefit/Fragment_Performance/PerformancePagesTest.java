@@ -17,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.assertShows;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.idle;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.machineUploads;
@@ -63,12 +58,7 @@ public class PerformancePagesTest {
     private static void inMiles() throws Exception {
         JSONObject profile = new JSONObject().put("iUSR_SEQ", DBManager.getInstance().getAppInfoEntity().getUsrSEQ())
                 .put("sWEI_UNT", "E");
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", "UPD_USR_BSC03").addFormDataPart("I_Json", profile.toString()).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("SM1"));
-        }
+        assertTrue(AppHost.post("UPD_USR_BSC03", profile.toString()).contains("SM1"));
     }
 
     /** Months without sessions are left out; the current month always has a page, opened first, without values. */

@@ -15,10 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
+import static com.lornetra.circlefit.jobs.GoalJobsTest.daysAgo;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -100,11 +97,5 @@ public class AchievementStatusTest {
                                      String tag, String status, String total) {
         return new TargetEntity(null, "1", item, "A", value, days, start, startWeight, tag, status, "0", total, total,
                 "0", "0", "", "0", "", "", "");
-    }
-
-    private static String daysAgo(int days) {
-        Calendar calendar = Calendar.getInstance(Locale.US);
-        calendar.add(Calendar.DATE, -days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
     }
 }

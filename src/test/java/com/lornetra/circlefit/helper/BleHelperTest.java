@@ -9,6 +9,7 @@ import com.lornetra.circlefit.AppHost;
 import com.lornetra.circlefit.MainPageActivity;
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.db.DBManager;
+import com.lornetra.circlefit.jobs.BodyJobsTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
-
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.page;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.pull;
@@ -39,15 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class BleHelperTest {
     @Before
     public void setUp() throws Exception {
-        AppHost.freshDatabase();
-        AppHost.cloud();
-        SimulatedDevice.clearReceivedCommands();
+        BodyJobsTest.bleSetUp();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(SimulatedDevice.PROPERTY);
-        BleHelper.getInstance().reset();
+        BodyJobsTest.bleTearDown();
     }
 
     /** A reply is code and value; CR LF and the separator are dropped; a reply too short to hold a code is none. */
@@ -67,12 +60,7 @@ public class BleHelperTest {
         MainPageActivity main = AppHost.startLoggedIn("ble-f@example.com", "secret1");
         JSONObject profile = new JSONObject().put("iUSR_SEQ", DBManager.getInstance().getAppInfoEntity().getUsrSEQ())
                 .put("sUSR_SEX", "F").put("dUSR_BIR", "");
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", "UPD_USR_BSC03").addFormDataPart("I_Json", profile.toString()).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("SM1"));
-        }
+        assertTrue(AppHost.post("UPD_USR_BSC03", profile.toString()).contains("SM1"));
         tap(main.findViewById(R.id.main_bottom_btn), "Body");
         pull(page(main.findViewById(R.id.viewpager_default_body)));
 

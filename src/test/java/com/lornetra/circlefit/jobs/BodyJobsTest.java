@@ -34,11 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.assertShows;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.idle;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.page;
@@ -59,15 +54,12 @@ public class BodyJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.freshDatabase();
-        AppHost.cloud();
-        SimulatedDevice.clearReceivedCommands();
+        bleSetUp();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(SimulatedDevice.PROPERTY);
-        BleHelper.getInstance().reset();
+        bleTearDown();
     }
 
     /** Job 22: a measurement on the scale is uploaded and shown; a scale that goes silent ends in Retry. */
@@ -172,7 +164,7 @@ public class BodyJobsTest {
         idle();
         tap(shown, "Weight");
         pickWheels(0, 9, 0, 0);
-        SwipeRefreshLayout refresh = PerformanceJobsTest.find(shown, SwipeRefreshLayout.class).get(0);
+        SwipeRefreshLayout refresh = AppHost.find(shown, SwipeRefreshLayout.class).get(0);
         assertFalse(refresh.isEnabled());
         shown.findViewById(R.id.tv_cancel).performClick();
         idle();
@@ -220,12 +212,20 @@ public class BodyJobsTest {
                 .put("fTRK_FAT_MAS", "7").put("fRIG_LGF_FMS", "2.4").put("fLFT_LGF_FMS", "2.4")
                 .put("fRIT_ARM_FAT", "3.1").put("fLFT_ARM_FAT", "3.2").put("fTrunk_fat", "26").put("fRIT_LGT", "25")
                 .put("fLFT_LGT", "24.9");
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", "DB_BDY_IDX_REC06").addFormDataPart("I_Json", record.toString()).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("TM1"));
-        }
+        assertTrue(AppHost.post("DB_BDY_IDX_REC06", record.toString()).contains("TM1"));
+    }
+
+    /** A new database, the cloud stand-in, and a simulated device that has received nothing yet. */
+    public static void bleSetUp() throws Exception {
+        AppHost.freshDatabase();
+        AppHost.cloud();
+        SimulatedDevice.clearReceivedCommands();
+    }
+
+    /** No simulated device any more, and BleHelper (a static singleton) back at its start. */
+    public static void bleTearDown() {
+        System.clearProperty(SimulatedDevice.PROPERTY);
+        BleHelper.getInstance().reset();
     }
 
     private static boolean bleDialogShows(MainPageActivity main, int message) {

@@ -2,21 +2,13 @@ package com.lornetra.circlefit.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.SystemClock;
 import android.support.constraint.Group;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lornetra.circlefit.AppHost;
 import com.lornetra.circlefit.Dialog.ConfirmDialog;
@@ -35,26 +27,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
+import static com.lornetra.circlefit.AppHost.network;
+import static com.lornetra.circlefit.AppHost.popup;
+import static com.lornetra.circlefit.AppHost.refresh;
+import static com.lornetra.circlefit.AppHost.select;
+import static com.lornetra.circlefit.AppHost.tab;
+import static com.lornetra.circlefit.AppHost.tap;
+import static com.lornetra.circlefit.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -110,27 +99,27 @@ public class GoalJobsTest {
         main.finish();
         main = restart();
 
-        tapTab(main, R.string.NavIconName_performance);
+        tab(main, R.string.NavIconName_performance);
         assertEquals(main.getString(R.string.NavIconName_performance), title(main));
         assertEquals(View.VISIBLE, group(main, R.id.ll_performance).getVisibility());
         assertNull(otherIcon(main).getDrawable());
 
-        tapTab(main, R.string.NavIconName_body);
+        tab(main, R.string.NavIconName_body);
         assertEquals(main.getString(R.string.NavIconName_body), title(main));
         assertEquals(View.VISIBLE, group(main, R.id.rl_default_body).getVisibility());
         assertNotNull(otherIcon(main).getDrawable());
 
-        tapTab(main, R.string.NavIconName_gym);
+        tab(main, R.string.NavIconName_gym);
         assertEquals(main.getString(R.string.NavIconName_gym), title(main));
         assertEquals(View.VISIBLE, group(main, R.id.rl_default_gym).getVisibility());
         assertEquals(View.INVISIBLE, group(main, R.id.rl_default_body).getVisibility());
 
-        tapTab(main, R.string.NavIconName_workout);
+        tab(main, R.string.NavIconName_workout);
         assertEquals(main.getString(R.string.NavIconName_workout), title(main));
         assertEquals(View.VISIBLE, group(main, R.id.rl_workout).getVisibility());
         assertNotNull(otherIcon(main).getDrawable());
 
-        tapTab(main, R.string.NavIconName_target);
+        tab(main, R.string.NavIconName_target);
         assertEquals(main.getString(R.string.NavIconName_target), title(main));
         assertEquals(View.VISIBLE, group(main, R.id.rl_default_target).getVisibility());
         assertNull(otherIcon(main).getDrawable());
@@ -241,7 +230,7 @@ public class GoalJobsTest {
 
         tap(page(main, 0).findViewById(R.id.tv_edit));
         turn("0", "7", "8", "5");
-        tap(latestPopup().getContentView().findViewById(R.id.tv_toolbar_left));
+        tap(popup().getContentView().findViewById(R.id.tv_toolbar_left));
         assertEquals("80.0", text(page(main, 0), R.id.tv_edit));
 
         tap(page(main, 0).findViewById(R.id.btn_edit));
@@ -434,7 +423,7 @@ public class GoalJobsTest {
         tap(screens[1].findViewById(R.id.btn_start));
         assertTrue(screens[1].isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screens[1]).getResultCode());
-        assertEquals(main.getString(R.string.Login_InternetFail), toast());
+        assertEquals(main.getString(R.string.Login_InternetFail), toast().getText().toString());
         assertEquals(0, cloud("GET_EXC_GOL05", "iUSR_SEQ", user, "sASK_COD", "2").length());
 
         network(true);
@@ -444,7 +433,7 @@ public class GoalJobsTest {
         placeholder.setCurrentItem(0);
         AppHost.waitFor(() -> true);
         pull(placeholder, R.id.mSwipeLayout);
-        assertEquals(main.getString(R.string.Login_InternetFail), toast());
+        assertEquals(main.getString(R.string.Login_InternetFail), toast().getText().toString());
         assertEquals(0, DBManager.getInstance().getTargetEntityDao().loadAll().size());
         assertEquals(View.VISIBLE, group(main, R.id.rl_default_target).getVisibility());
         network(true);
@@ -466,7 +455,7 @@ public class GoalJobsTest {
         tap(page(first, 0).findViewById(R.id.tv_edit));
         pick("0", "7", "9", "0");
         settled(first);
-        assertEquals("Goal not found", toast());
+        assertEquals("Goal not found", toast().getText().toString());
         assertEquals(1, DBManager.getInstance().getTargetEntityDao().loadAll().size());
 
         cloud("UPD_MDF_PW01", "iUSR_SEQ", user, "sUSR_PW", PASSWORD, "sNEW_USR_PW", "other12");
@@ -479,21 +468,6 @@ public class GoalJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Connects or disconnects the device's network. */
-    private static void network(boolean connected) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment
-                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED) : null);
-    }
-
-    /** The text of the toast shown last (the app's toasts have their own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : AppHost.texts(toast.getView()).get(0);
-    }
 
     /** The history list of the history screen, laid out as on a phone. */
     private static RecyclerView rows(Activity history) {
@@ -517,8 +491,11 @@ public class GoalJobsTest {
         return text(overlay, R.id.tv_title);
     }
 
-    private static String daysAgo(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - days * 86400000L));
+    /** The date (yyyy-MM-dd) the given number of days before today. */
+    public static String daysAgo(int days) {
+        Calendar calendar = Calendar.getInstance(Locale.US);
+        calendar.add(Calendar.DATE, -days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
     }
 
     /** On goal page index: "more", then the menu entry item (add, delete or end). */
@@ -541,10 +518,7 @@ public class GoalJobsTest {
 
     /** Pulls the refresh layout of a page down (its listener runs, as at the end of a pull), then waits for the reload. */
     private static void pull(View page, int layout) throws Exception {
-        SwipeRefreshLayout swipe = page.findViewById(layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        refresh(page.findViewById(layout));
         settled((MainPageActivity) page.getContext());
     }
 
@@ -558,16 +532,6 @@ public class GoalJobsTest {
         Calendar calendar = Calendar.getInstance(Locale.US);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
-    }
-
-    /** A finger's tap on a view: down and up, as the touch reaches it (a view that is not clickable ignores it). */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        AppHost.waitFor(() -> true);
     }
 
     /** Taps Start on the add screen; its result goes back through the select screen to main, as Android hands it. */
@@ -599,42 +563,15 @@ public class GoalJobsTest {
 
     /** The item at index of the last wheel of the popup showing last. */
     private static String wheelItem(int index) {
-        List<WheelViewUtils> wheels = new ArrayList<>();
-        wheels(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), wheels);
+        List<WheelViewUtils> wheels = AppHost.find(popup().getContentView(), WheelViewUtils.class);
         return wheels.get(wheels.size() - 1).getItems().get(index + 1);
     }
-
-
 
     /** Starts the app again (the account is stored): the main page after its full sync. */
     private static MainPageActivity restart() throws Exception {
         MainPageActivity main = AppHost.follow(AppHost.launch(ManagerActivity.class));
         AppHost.waitFor(() -> (Boolean) AppHost.field(main, "firstCreateFinish"));
         return main;
-    }
-
-    private static void tapTab(MainPageActivity main, int name) {
-        View tab = byText(main.findViewById(R.id.main_bottom_btn), main.getString(name));
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tap(tab);
-        AppHost.waitFor(() -> true);
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String title(MainPageActivity main) {
@@ -656,25 +593,19 @@ public class GoalJobsTest {
     /** Turns the wheels of the popup showing last to the given items (the last wheels, null leaves one) and taps Done. */
     private static void pick(String... items) {
         turn(items);
-        tap(latestPopup().getContentView().findViewById(R.id.tv_toolbar_right));
+        tap(popup().getContentView().findViewById(R.id.tv_toolbar_right));
     }
 
     private static void turn(String... items) {
-        PopupWindow popup = latestPopup();
+        PopupWindow popup = popup();
         assertTrue(popup.isShowing());
-        List<WheelViewUtils> wheels = new ArrayList<>();
-        wheels(popup.getContentView(), wheels);
+        List<WheelViewUtils> wheels = AppHost.find(popup.getContentView(), WheelViewUtils.class);
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
-                WheelViewUtils wheel = wheels.get(wheels.size() - items.length + i);
-                wheel.setSelection(wheel.getItems().indexOf(items[i]) - 1);
+                select(wheels.get(wheels.size() - items.length + i), items[i]);
             }
         }
         AppHost.waitFor(() -> true);
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static String text(View page, int id) {
@@ -684,16 +615,6 @@ public class GoalJobsTest {
     /** The profile the stand-in holds for the user. */
     private static JSONObject profile(String user) throws Exception {
         return cloud("GET_USR_BSC05", "iUSR_SEQ", user, "sASK_COD", "2").getJSONObject(0);
-    }
-
-    private static void wheels(View view, List<WheelViewUtils> found) {
-        if (view instanceof WheelViewUtils) {
-            found.add((WheelViewUtils) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     private static String today() {
@@ -723,14 +644,8 @@ public class GoalJobsTest {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             in.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", service).addFormDataPart("I_Json", in.toString()).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php")
-                .post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject data = new JSONObject(new JSONObject(response.body().string()).getString("data"));
-            assertFalse(data.toString(), "ERR".equals(data.getString("sMSG")));
-            return new JSONArray(data.getString("data"));
-        }
+        JSONObject data = AppHost.answer(service, in.toString());
+        assertFalse(data.toString(), "ERR".equals(data.getString("sMSG")));
+        return new JSONArray(data.getString("data"));
     }
 }

@@ -3,9 +3,7 @@ package com.lornetra.circlefit.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +17,8 @@ import com.lornetra.circlefit.Fragment_Gym.ClassDetail.ClassDetailActivity;
 import com.lornetra.circlefit.Fragment_Target.FragmentAdapter;
 import com.lornetra.circlefit.MainPageActivity;
 import com.lornetra.circlefit.R;
+import com.lornetra.circlefit.Setting.SettingActivity;
 import com.lornetra.circlefit.db.DBManager;
-import com.lornetra.circlefit.helper.ServerHelper;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,22 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
+import static com.lornetra.circlefit.AppHost.byText;
+import static com.lornetra.circlefit.AppHost.refresh;
+import static com.lornetra.circlefit.AppHost.served;
+import static com.lornetra.circlefit.AppHost.settle;
+import static com.lornetra.circlefit.AppHost.tab;
+import static com.lornetra.circlefit.jobs.SettingsJobsTest.openSettings;
+import static com.lornetra.circlefit.jobs.SettingsJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -91,8 +86,8 @@ public class GymJobsTest {
     @Test
     public void changeTheFacilityCodeInSettings() throws Exception {
         MainPageActivity main = gymMember("gym27s@example.com");
-        Activity settings = openSettings(main);
-        rowTitled(settings, main.getString(R.string.Gym_FacilityCode)).performClick();
+        SettingActivity settings = openSettings(main);
+        row(settings, main.getString(R.string.Gym_FacilityCode)).performClick();
         typeInDialog(settings, "000-00-00");
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(main.getString(R.string.Gym_FacilityCodeNotFound)));
@@ -105,7 +100,7 @@ public class GymJobsTest {
         assertFalse(main.findViewById(R.id.viewpager_gym).getVisibility() == View.VISIBLE);
 
         settings = openSettings(main);
-        rowTitled(settings, main.getString(R.string.Gym_FacilityCode)).performClick();
+        row(settings, main.getString(R.string.Gym_FacilityCode)).performClick();
         typeInDialog(settings, CODE);
         assertTrue(AppHost.texts(settings.findViewById(R.id.recyclerView)).contains(CODE));
         closeSettings(main, settings);
@@ -118,7 +113,7 @@ public class GymJobsTest {
     public void readTheGymBulletins() throws Exception {
         MainPageActivity main = gymMember("gym28@example.com");
         DBManager.getInstance().getGymBulletinMainEntityDao().deleteAll();
-        pull(gymPage(main, 0));
+        refresh(gymPage(main, 0));
         AppHost.waitFor(() -> AppHost.texts(gymPage(main, 0)).contains("Pool closed for cleaning"));
 
         BulletinDetailActivity pool = openBulletin(main, "Pool closed for cleaning");
@@ -159,8 +154,8 @@ public class GymJobsTest {
         assertEquals(Arrays.asList("Pilates Core"), classNames(main));
 
         DBManager.getInstance().getGymClassCalendarEntityDao().deleteAll();
-        pull(gymPage(main, 1));
-        idle(main);
+        refresh(gymPage(main, 1));
+        served(main);
         tapDay(main, 6);
         assertEquals(Arrays.asList("Spin Express", "Aqua Fit"), classNames(main));
     }
@@ -180,7 +175,7 @@ public class GymJobsTest {
         closeClass(main, detail);
 
         rowOf(gymPage(main, 1), "Pilates Core").findViewById(R.id.viewPager).findViewById(R.id.imageView).performClick();
-        idle(main);
+        served(main);
         ClassDetailActivity pilates = AppHost.follow(main);
         assertEquals("Pilates Core", ((TextView) pilates.findViewById(R.id.title_toolbar)).getText().toString());
         assertTrue(AppHost.texts(pilates.findViewById(R.id.recyclerView)).contains("Mia Lindqvist"));
@@ -195,16 +190,16 @@ public class GymJobsTest {
         TextView add = addButtonOf(gymPage(main, 1), "Morning Yoga");
         add.performClick();
         assertEquals(main.getString(R.string.Gym_classAdded), add.getText().toString());
-        idle(main);
+        served(main);
         assertTrue(AppHost.texts(gymPage(main, 2)).contains("Morning Yoga"));
 
         ClassDetailActivity detail = openClass(main, "HIIT Circuit");
         View top = detail.findViewById(R.id.recyclerView);
         TextView book = (TextView) ((ViewGroup) top).getChildAt(0).findViewById(R.id.btn_topAdd);
         book.performClick();
-        idle(detail);
+        served(detail);
         book.performClick();
-        idle(detail);
+        served(detail);
         assertEquals(main.getString(R.string.Gym_classAdded), book.getText().toString());
         closeClass(main, detail);
         assertEquals(main.getString(R.string.Gym_classAdded), addButtonOf(gymPage(main, 1), "HIIT Circuit").getText().toString());
@@ -221,11 +216,11 @@ public class GymJobsTest {
         nextWeek(main);
         tapDay(main, 2);
         addButtonOf(gymPage(main, 1), "Spin Express").performClick();
-        idle(main);
+        served(main);
         bookElsewhere("C104", nextWeeksDate(2));
         ((ViewPager) main.findViewById(R.id.viewpager_gym)).setCurrentItem(2);
-        pull(gymPage(main, 2));
-        idle(main);
+        refresh(gymPage(main, 2));
+        served(main);
         List<String> mine = AppHost.texts(gymPage(main, 2));
         assertTrue(mine.contains("Spin Express"));
         assertTrue(mine.contains("Pilates Core"));
@@ -238,9 +233,9 @@ public class GymJobsTest {
         nextWeek(main);
         tapDay(main, 3);
         addButtonOf(gymPage(main, 1), "Morning Yoga").performClick();
-        idle(main);
+        served(main);
         addButtonOf(gymPage(main, 1), "Aqua Fit").performClick();
-        idle(main);
+        served(main);
         ViewPager gym = main.findViewById(R.id.viewpager_gym);
         gym.setCurrentItem(2);
         settle();
@@ -248,7 +243,7 @@ public class GymJobsTest {
         remove.performClick();
         assertEquals(main.getString(R.string.Gym_classRemoved), remove.getText().toString());
         remove.performClick();
-        idle(main);
+        served(main);
         gym.setCurrentItem(0);
         gym.setCurrentItem(2);
         settle();
@@ -284,9 +279,8 @@ public class GymJobsTest {
         ClassDetailActivity detail = openClass(main, "Morning Yoga");
         bookElsewhere("C101", DBManager.getInstance().getGymClassDetailEntityDao().loadAll().get(0).getCLS_STR_TIM());
         ((ViewGroup) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.btn_topAdd).performClick();
-        idle(detail);
-        assertEquals("Class already booked",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString());
+        served(detail);
+        assertEquals("Class already booked", AppHost.toast().getText().toString());
     }
 
     // ------------------------------------------------------------------ what a user does
@@ -299,16 +293,6 @@ public class GymJobsTest {
         return main;
     }
 
-    /** Taps the main page's bottom tab named by the string resource. */
-    private static void tab(MainPageActivity main, int name) {
-        View title = find(main.findViewById(R.id.main_bottom_btn), main.getString(name));
-        while (!(title instanceof CommonPagerTitleView)) {
-            title = (View) title.getParent();
-        }
-        title.performClick();
-        settle();
-    }
-
     /** Swipes the Gym tab's entry pages to the code page, types the code and taps OK. */
     private static void enterCode(MainPageActivity main, String code) {
         ViewPager pager = main.findViewById(R.id.viewpager_default_gym);
@@ -317,13 +301,7 @@ public class GymJobsTest {
         View entry = ((FragmentAdapter) pager.getAdapter()).getItem(1).getView();
         ((EditText) entry.findViewById(R.id.et_code)).setText(code);
         entry.findViewById(R.id.btn_enter).performClick();
-        idle(main);
-    }
-
-    /** Taps the gear: the settings screen opens (for a result). */
-    private static Activity openSettings(MainPageActivity main) {
-        main.findViewById(R.id.img_setting).performClick();
-        return AppHost.follow(main);
+        served(main);
     }
 
     /** Leaves settings by the back key; the main page gets its result. */
@@ -335,20 +313,12 @@ public class GymJobsTest {
         settle();
     }
 
-    private static View rowTitled(Activity settings, String title) {
-        View found = find(settings.findViewById(R.id.recyclerView), title);
-        while (!((View) found.getParent() instanceof RecyclerView)) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
     private static void typeInDialog(Activity owner, String code) {
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.Gym_Code)).setText(code);
         dialog.findViewById(R.id.dialog_positive).performClick();
-        idle(owner);
+        served(owner);
     }
 
     /** The gym page (0 bulletins, 1 classes, 2 my classes) as shown. */
@@ -358,9 +328,9 @@ public class GymJobsTest {
     }
 
     private static BulletinDetailActivity openBulletin(MainPageActivity main, String title) {
-        View row = find(gymPage(main, 0), title);
+        View row = byText(gymPage(main, 0), title);
         ((View) row.getParent()).performClick();
-        idle(main);
+        served(main);
         return AppHost.follow(main);
     }
 
@@ -420,8 +390,8 @@ public class GymJobsTest {
     }
 
     private static ClassDetailActivity openClass(MainPageActivity main, String className) {
-        find(gymPage(main, 1).findViewById(R.id.recyclerView), className).performClick();
-        idle(main);
+        byText(gymPage(main, 1).findViewById(R.id.recyclerView), className).performClick();
+        served(main);
         ClassDetailActivity detail = AppHost.follow(main);
         assertNotNull(detail);
         return detail;
@@ -434,52 +404,10 @@ public class GymJobsTest {
         settle();
     }
 
-    /** Lets the main looper's clock run on a little, so pending layout passes draw the new rows. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Pulls a page's list down to refresh it. */
-    private static void pull(View page) throws Exception {
-        SwipeRefreshLayout swipe = page instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) page : page.findViewById(R.id.mSwipeLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
-    /** Runs the main looper until the screen's queue of cloud requests is done. */
-    private static void idle(Activity screen) {
-        AppHost.waitFor(() -> {
-            Object helper = AppHost.field(screen, "serverHelper");
-            return helper == null || ((ServerHelper) helper).isFinish();
-        });
-        settle();
-    }
-
     /** Books a class as the same user would from another phone. */
     private static void bookElsewhere(String classId, String date) throws Exception {
         JSONObject json = new JSONObject().put("WS_ID", "").put("dCLS_TIM", date)
                 .put("iUSR_SEQ", DBManager.getInstance().getAppInfoEntity().getUsrSEQ()).put("sCLS_ID", classId).put("sASK_COD", "2");
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php")
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("SVC_ID", "INS_BKG_CLS01")
-                        .addFormDataPart("I_Json", json.toString()).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("TM1"));
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(AppHost.post("INS_BKG_CLS01", json.toString()).contains("TM1"));
     }
 }

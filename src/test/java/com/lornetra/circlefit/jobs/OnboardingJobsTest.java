@@ -3,20 +3,16 @@ package com.lornetra.circlefit.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -51,6 +47,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import static com.lornetra.circlefit.AppHost.network;
+import static com.lornetra.circlefit.AppHost.openLogin;
+import static com.lornetra.circlefit.AppHost.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -299,16 +298,14 @@ public class OnboardingJobsTest {
             assertNull(shadowOf(login).peekNextStartedActivity());
         }
 
-        ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        network(false);
         type(login, R.id.et_account, "eve@example.com");
         type(login, R.id.et_password, "secret1");
         tap(login.findViewById(R.id.btn_login));
         assertTrue(AppHost.texts(ShadowToast.getLatestToast().getView()).contains(login.getString(R.string.Login_InternetFail)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).peekNextStartedActivity());
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        network(true);
 
         AppInfoEntity stored = DBManager.getInstance().getAppInfoEntity();
         stored.setAccount("eve@example.com");
@@ -367,8 +364,8 @@ public class OnboardingJobsTest {
 
         // the height wheel offers 130 to 220 cm; English units show the height in feet and inches
         tap(signUp.findViewById(R.id.tv_height));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        List<String> heights = find(popup.getContentView(), WheelViewUtils.class).getItems();
+        PopupWindow popup = popup();
+        List<String> heights = AppHost.find(popup.getContentView(), WheelViewUtils.class).get(0).getItems();
         assertEquals(Arrays.asList("130", "220"), Arrays.asList(heights.get(1), heights.get(heights.size() - 2)));
         tap(popup.getContentView().findViewById(R.id.tv_toolbar_left));
         tap(signUp.findViewById(R.id.tb_english));
@@ -376,7 +373,7 @@ public class OnboardingJobsTest {
         String in = signUp.getString(R.string.Unit_inch);
         assertEquals("7 " + ft + " 3 " + in, text(signUp, R.id.tv_height));
         tap(signUp.findViewById(R.id.tv_height));
-        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup = popup();
         turn(popup.getContentView().findViewById(R.id.wheelView2), "6");
         turn(popup.getContentView().findViewById(R.id.wheelView1), "2");
         tap(popup.getContentView().findViewById(R.id.tv_toolbar_right));
@@ -418,14 +415,6 @@ public class OnboardingJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** From the app's start to the login screen, for a user who has seen the tutorial. */
-    private static LoginActivity openLogin() throws Exception {
-        AppInfoEntity appInfo = DBManager.getInstance().getAppInfoEntity();
-        appInfo.setIsTutorial(true);
-        DBManager.getInstance().getAppInfoEntityDao().update(appInfo);
-        return AppHost.follow(AppHost.launch(ManagerActivity.class));
-    }
-
     /** Taps into the field and types text over what it holds. */
     private static void type(Activity activity, int id, String text) {
         type(activity.findViewById(id), text);
@@ -440,10 +429,7 @@ public class OnboardingJobsTest {
     /** A tap on a shown view, which an enabled view answers. */
     private static void tap(View view) {
         assertTrue(view.isShown());
-        if (view.isEnabled()) {
-            view.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(view);
     }
 
     private static String text(Activity activity, int id) {
@@ -548,8 +534,8 @@ public class OnboardingJobsTest {
     /** Taps the height field and turns the cm wheel to value, then taps Done. */
     private static void pickHeight(SignUpActivity signUp, String value) {
         tap(signUp.findViewById(R.id.tv_height));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        turn(find(popup.getContentView(), WheelViewUtils.class), value);
+        PopupWindow popup = popup();
+        turn(AppHost.find(popup.getContentView(), WheelViewUtils.class).get(0), value);
         tap(popup.getContentView().findViewById(R.id.tv_toolbar_right));
     }
 
@@ -566,20 +552,5 @@ public class OnboardingJobsTest {
         tap(signUp.findViewById(R.id.tv_birthDay));
         Dialog picker = ShadowDialog.getLatestDialog();
         tap(picker.findViewById(R.id.tv_toolbar_right));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

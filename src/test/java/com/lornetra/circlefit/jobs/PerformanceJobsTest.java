@@ -2,16 +2,13 @@ package com.lornetra.circlefit.jobs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,7 +23,6 @@ import com.lornetra.circlefit.MainPageActivity;
 import com.lornetra.circlefit.Popup.WheelViewUtils;
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.db.DBManager;
-import com.lornetra.circlefit.helper.ServerHelper;
 import com.lornetra.circlefit.entity.PerformanceSessionEntity;
 
 import org.json.JSONObject;
@@ -34,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,11 +42,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,7 +93,7 @@ public class PerformanceJobsTest {
         View year = page(subPager(main, 2));
         assertShows(year, "23.0", "1:30:00", "750");
         year.findViewById(R.id.cardView).performClick();
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = AppHost.popup();
         picker.getContentView().findViewById(R.id.tv_toolbar_left).performClick();
         assertEquals("Total Distance", ((TextView) year.findViewById(R.id.chart_title)).getText().toString());
     }
@@ -131,8 +121,7 @@ public class PerformanceJobsTest {
         pull(page(subPager(main, 2)));
         assertShows(page(subPager(main, 2)), "16.0");
 
-        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        AppHost.network(false);
         pull(page(subPager(main, 2)));
         assertShows(ShadowToast.getLatestToast().getView(), main.getString(R.string.Login_InternetFail));
         assertShows(page(subPager(main, 2)), "16.0");
@@ -142,12 +131,7 @@ public class PerformanceJobsTest {
     @Test
     public void logSessionsByHand() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("perf20@example.com", "secret1");
-        tap(main.findViewById(R.id.main_bottom_btn), "Performance");
-        ViewPager empty = main.findViewById(R.id.viewpager_default_performance);
-        swipe(empty, true);
-        page(empty).findViewById(R.id.btn_enter).performClick();
-
-        PerformanceAddSessionActivity add = AppHost.follow(main);
+        PerformanceAddSessionActivity add = openAddScreen(main);
         tap(add.getWindow().getDecorView(), "Biking");
         add.findViewById(R.id.rl_item3).performClick();
         pickWheels(0, 0, 30);
@@ -171,7 +155,7 @@ public class PerformanceJobsTest {
         AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
-        find(date.getWindow().getDecorView(), DatePicker.class).get(0)
+        AppHost.find(date.getWindow().getDecorView(), DatePicker.class).get(0)
                 .updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 10);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         add.findViewById(R.id.rl_item3).performClick();
@@ -228,12 +212,7 @@ public class PerformanceJobsTest {
                 .put("sMCH_TYP", machine).put("sEXC_MDL", type).put("dCRE_DT", gmtStart).put("sDRT_TIM", duration)
                 .put("sAVG_PAC", pace(duration, km)).put("fRUN_DST", km).put("fCOS_CAL", kcal).put("fAVG_HRT_RAT", heartRate)
                 .put("fAVG_WAT", watts).put("sEXC_MDL_NAM", name);
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", "INS_END_WKO_REC04").addFormDataPart("I_Json", session.toString()).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("SM1"));
-        }
+        assertTrue(AppHost.post("INS_END_WKO_REC04", session.toString()).contains("SM1"));
     }
 
     private static String pace(String duration, String km) {
@@ -251,6 +230,15 @@ public class PerformanceJobsTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(calendar.getTime()) + " 8:00:00";
+    }
+
+    /** From the Performance tab without sessions: swipes to its add page and taps Add; the add screen. */
+    public static PerformanceAddSessionActivity openAddScreen(MainPageActivity main) {
+        tap(main.findViewById(R.id.main_bottom_btn), "Performance");
+        ViewPager empty = main.findViewById(R.id.viewpager_default_performance);
+        swipe(empty, true);
+        page(empty).findViewById(R.id.btn_enter).performClick();
+        return AppHost.follow(main);
     }
 
     /** Taps Save and hands the result back to the main page, as Android does when the screen finishes. */
@@ -316,7 +304,7 @@ public class PerformanceJobsTest {
 
     /** Drags a page down and lets go, as a user pulls to refresh; waits for the reload. */
     public static void pull(View page) {
-        SwipeRefreshLayout layout = find(page, SwipeRefreshLayout.class).get(0);
+        SwipeRefreshLayout layout = AppHost.find(page, SwipeRefreshLayout.class).get(0);
         long down = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -326,16 +314,13 @@ public class PerformanceJobsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, 810, 0));
         // The gesture set the spinner going; its animation end, which starts the refresh, is not drawn here.
         assertTrue(layout.isRefreshing());
-        ((SwipeRefreshLayout.OnRefreshListener) AppHost.field(layout, "mListener")).onRefresh();
+        AppHost.refresh(layout);
         cloudDone((MainPageActivity) layout.getContext());
     }
 
     /** Runs the main looper until the main page's requests to the cloud have all been answered. */
     public static void cloudDone(MainPageActivity main) {
-        AppHost.waitFor(() -> {
-            ServerHelper helper = (ServerHelper) AppHost.field(main, "serverHelper");
-            return helper == null || helper.isFinish();
-        });
+        AppHost.served(main);
         idle();
     }
 
@@ -356,10 +341,10 @@ public class PerformanceJobsTest {
 
     /** Rolls the shown wheels of the popup that opened last to the given item positions, then taps Done. */
     public static void pickWheels(int... positions) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = AppHost.popup();
         assertTrue(popup.isShowing());
         List<WheelViewUtils> wheels = new ArrayList<>();
-        for (WheelViewUtils wheel : find(popup.getContentView(), WheelViewUtils.class)) {
+        for (WheelViewUtils wheel : AppHost.find(popup.getContentView(), WheelViewUtils.class)) {
             if (((View) wheel.getParent()).getVisibility() == View.VISIBLE) {
                 wheels.add(wheel);
             }
@@ -377,26 +362,9 @@ public class PerformanceJobsTest {
         assertFalse(popup.isShowing());
     }
 
-    public static <T> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(view, type, found);
-        return found;
-    }
-
-    private static <T> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-    }
-
     /** Taps the shown text as a user would: the nearest clickable view holding it. */
     public static void tap(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
+        for (TextView view : AppHost.find(root, TextView.class)) {
             if (view.isShown() && text.contentEquals(view.getText())) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {

@@ -10,12 +10,10 @@ import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.FacebookDialogBase;
@@ -61,12 +59,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
+import static com.lornetra.circlefit.AppHost.logIn;
+import static com.lornetra.circlefit.AppHost.logInAt;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -113,8 +108,7 @@ public class SettingsJobsTest {
 
         row(setting, "Birthday").performClick();
         Dialog date = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(date.getWindow().getDecorView(), NumberPicker.class, wheels);
+        List<NumberPicker> wheels = AppHost.find(date.getWindow().getDecorView(), NumberPicker.class);
         spin(wheels.get(0), 1985);
         spin(wheels.get(1), 12);
         spin(wheels.get(2), 24);
@@ -132,10 +126,10 @@ public class SettingsJobsTest {
         assertEquals(3, AppHost.field(feetAndInches.get(1), "selection"));
         feetAndInches.get(0).setSelection(2);
         feetAndInches.get(1).setSelection(0);
-        popup().getContentView().findViewById(R.id.tv_toolbar_right).performClick();
+        shownPopup().getContentView().findViewById(R.id.tv_toolbar_right).performClick();
         AppHost.waitFor(() -> rowTexts(setting).contains("6 ft   0 in"));
 
-        JSONObject stored = call("GET_USR_BSC05", "{\"iUSR_SEQ\":\"" + seq + "\"}").getJSONObject(0);
+        JSONObject stored = AppHost.rows("GET_USR_BSC05", "{\"iUSR_SEQ\":\"" + seq + "\"}").getJSONObject(0);
         assertEquals("Annie", stored.getString("USR_NAM"));
         assertEquals("183", stored.getString("USR_HIG"));
         assertEquals("1985-12-24", stored.getString("USR_BIR"));
@@ -177,7 +171,7 @@ public class SettingsJobsTest {
     public void linkAndUnlinkThirdParties() throws Exception {
         AppHost.signUp("links@example.com", "secret1", "links");
         String seq = seq("links@example.com", "secret1");
-        call("DB_TRD_SET03", "{\"iUSR_SEQ\":\"" + seq + "\",\"sTRD_PTY_APP\":\"5\",\"sTRD_PTY_ID\":\"\",\"sTRD_PTY_PW\":\"\",\"sTRD_TKN\":\"\",\"sTRD_OF\":\"1\"}");
+        AppHost.rows("DB_TRD_SET03", "{\"iUSR_SEQ\":\"" + seq + "\",\"sTRD_PTY_APP\":\"5\",\"sTRD_PTY_ID\":\"\",\"sTRD_PTY_PW\":\"\",\"sTRD_TKN\":\"\",\"sTRD_OF\":\"1\"}");
         MainPageActivity main = logIn("links@example.com", "secret1");
         SettingActivity setting = openSettings(main);
         assertTrue(switchOf(setting, "Fitbit").isChecked());
@@ -213,6 +207,8 @@ public class SettingsJobsTest {
 
         switchOf(setting, "Fitbit").performClick();
         AppHost.waitFor(() -> "0".equals(link(seq, "5")));
+        // the unlink is followed by a reload of the link list, which the next settings screen shows
+        AppHost.served(setting);
 
         back(main, setting);
         SettingActivity again = openSettings(main);
@@ -321,7 +317,8 @@ public class SettingsJobsTest {
 
     // ------------------------------------------------------------------ the user's actions
 
-    private static SettingActivity openSettings(MainPageActivity main) {
+    /** Taps the gear: the settings screen opens (for a result). */
+    public static SettingActivity openSettings(MainPageActivity main) {
         main.findViewById(R.id.img_setting).performClick();
         return AppHost.follow(main);
     }
@@ -343,7 +340,7 @@ public class SettingsJobsTest {
     }
 
     /** Scrolls the settings list to the row titled title, as a user swipes, and returns it. */
-    private static View row(SettingActivity setting, String title) {
+    public static View row(SettingActivity setting, String title) {
         AppHost.waitFor(() -> true);
         RecyclerView list = setting.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -363,7 +360,8 @@ public class SettingsJobsTest {
         return row(setting, title).findViewById(R.id.sbtn_item);
     }
 
-    private static List<String> rowTexts(SettingActivity setting) {
+    /** The texts of the settings rows laid out now. */
+    public static List<String> rowTexts(SettingActivity setting) {
         List<String> texts = new ArrayList<>();
         RecyclerView list = setting.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -380,32 +378,10 @@ public class SettingsJobsTest {
         AppHost.waitFor(() -> true);
     }
 
-    private static void logInAt(LoginActivity login, String mail, String password) {
-        ((EditText) login.findViewById(R.id.et_account)).setText(mail);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-    }
-
-    /** A user who has seen the tutorial logs in from the app's start; the main page after its first sync. */
-    private static MainPageActivity logIn(String mail, String password) throws Exception {
-        AppHost.grantPermissions();
-        AppInfoEntity appInfo = DBManager.getInstance().getAppInfoEntity();
-        appInfo.setIsTutorial(true);
-        DBManager.getInstance().getAppInfoEntityDao().update(appInfo);
-        LoginActivity login = AppHost.follow(AppHost.launch(ManagerActivity.class));
-        logInAt(login, mail, password);
-        AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainPageActivity main = AppHost.follow(login);
-        AppHost.waitFor(() -> (Boolean) AppHost.field(main, "firstCreateFinish"));
-        return main;
-    }
-
     /** The latest popup's wheels that are shown. */
-    private static List<WheelViewUtils> shownWheels() {
-        List<WheelViewUtils> wheels = new ArrayList<>();
-        collect(popup().getContentView(), WheelViewUtils.class, wheels);
+    public static List<WheelViewUtils> shownWheels() {
         List<WheelViewUtils> shown = new ArrayList<>();
-        for (WheelViewUtils wheel : wheels) {
+        for (WheelViewUtils wheel : AppHost.find(shownPopup().getContentView(), WheelViewUtils.class)) {
             if (wheel.isShown()) {
                 shown.add(wheel);
             }
@@ -419,12 +395,13 @@ public class SettingsJobsTest {
         for (int i = 0; i < positions.length; i++) {
             wheels.get(i).setSelection(positions[i]);
         }
-        popup().getContentView().findViewById(R.id.tv_toolbar_right).performClick();
+        shownPopup().getContentView().findViewById(R.id.tv_toolbar_right).performClick();
     }
 
-    private static PopupWindow popup() {
+    /** The popup that opened last, once the looper has run; it must be showing. */
+    public static PopupWindow shownPopup() {
         AppHost.waitFor(() -> true);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = AppHost.popup();
         assertTrue(popup.isShowing());
         return popup;
     }
@@ -436,28 +413,8 @@ public class SettingsJobsTest {
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
-    /** Taps the visible text: the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (TextView view : views) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                AppHost.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" shown");
-    }
-
     private static View shown(View root, int id) {
-        List<View> views = new ArrayList<>();
-        collect(root, View.class, views);
-        for (View view : views) {
+        for (View view : AppHost.find(root, View.class)) {
             if (view.getId() == id && view.isShown()) {
                 return view;
             }
@@ -496,17 +453,6 @@ public class SettingsJobsTest {
         assertEquals(root.getHeight(), image.getHeight());
     }
 
-    private static <T> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-    }
-
     // ------------------------------------------------------------------ the cloud stand-in
 
     /** An account on the stand-in with one 10 km run two days ago; returns its USR_SEQ. */
@@ -514,18 +460,18 @@ public class SettingsJobsTest {
         AppHost.signUp(mail, "secret1", mail.substring(0, mail.indexOf('@')));
         String seq = seq(mail, "secret1");
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 2 * 86400000L));
-        call("INS_END_WKO_REC04", "{\"iUSR_SEQ\":\"" + seq + "\",\"sMCH_TYP\":\"Manual Name\",\"sEXC_MDL\":\"R\",\"dCRE_DT\":\""
+        AppHost.rows("INS_END_WKO_REC04", "{\"iUSR_SEQ\":\"" + seq + "\",\"sMCH_TYP\":\"Manual Name\",\"sEXC_MDL\":\"R\",\"dCRE_DT\":\""
                 + time + "\",\"sDRT_TIM\":\"00:30:00\",\"fRUN_DST\":\"10\",\"fCOS_CAL\":\"300\",\"sAVG_PAC\":\"03:00\"}");
         return seq;
     }
 
     private static String seq(String mail, String password) throws Exception {
-        return call("CHK_LGI04", "{\"sUSR_ID\":\"" + mail + "\",\"sUSR_PW\":\"" + password + "\"}").getJSONObject(0).getString("USR_SEQ");
+        return AppHost.rows("CHK_LGI04", "{\"sUSR_ID\":\"" + mail + "\",\"sUSR_PW\":\"" + password + "\"}").getJSONObject(0).getString("USR_SEQ");
     }
 
     /** The stand-in's link row of app for the user, or null. */
     private static JSONObject linkRow(String seq, String app) throws Exception {
-        JSONArray links = call("GET_TRD_TKN03", "{\"iUSR_SEQ\":\"" + seq + "\"}");
+        JSONArray links = AppHost.rows("GET_TRD_TKN03", "{\"iUSR_SEQ\":\"" + seq + "\"}");
         for (int i = 0; i < links.length(); i++) {
             if (app.equals(links.getJSONObject(i).getString("TRD_PTY_APP"))) {
                 return links.getJSONObject(i);
@@ -541,17 +487,6 @@ public class SettingsJobsTest {
             return row == null ? null : row.getString("TRD_OF");
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** A request to the cloud stand-in as the app's clients post it; the reply's rows. */
-    private static JSONArray call(String service, String json) throws Exception {
-        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("SVC_ID", service).addFormDataPart("I_Json", json).build();
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject inner = new JSONObject(new JSONObject(response.body().string()).getString("data"));
-            return new JSONArray(inner.getString("data"));
         }
     }
 }

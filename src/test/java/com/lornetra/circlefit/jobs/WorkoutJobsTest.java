@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,9 +21,6 @@ import com.lornetra.circlefit.Popup.WheelViewUtils;
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.WorkoutMainEntityDao;
-import com.lornetra.circlefit.helper.ServerHelper;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,18 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
+import static com.lornetra.circlefit.AppHost.popup;
+import static com.lornetra.circlefit.AppHost.refresh;
+import static com.lornetra.circlefit.AppHost.select;
+import static com.lornetra.circlefit.AppHost.served;
+import static com.lornetra.circlefit.AppHost.settle;
+import static com.lornetra.circlefit.AppHost.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +66,8 @@ public class WorkoutJobsTest {
         saveElsewhere(user, "T", "0", "Hill Run", "10.0,2.0,30:00", "6.0,0.0,15:00");
         saveElsewhere(user, "U", "0", "Bike Mix", "5,20:00", "8,10:00");
         tab(main, R.string.NavIconName_workout);
-        pull(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
-        idle(main);
+        refresh(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
+        served(main);
 
         ViewPager pager = main.findViewById(R.id.viewpager_workout);
         assertEquals(2, pager.getAdapter().getCount());
@@ -90,8 +83,8 @@ public class WorkoutJobsTest {
         assertEquals(30, bars(page(main, 1)));
 
         saveElsewhere(user, "E", "0", "Glide", "3,10:00");
-        pull(page(main, 1));
-        idle(main);
+        refresh(page(main, 1));
+        served(main);
         assertEquals(3, pager.getAdapter().getCount());
     }
 
@@ -124,7 +117,7 @@ public class WorkoutJobsTest {
         ((EditText) editor.get().findViewById(R.id.header1)).setText("Tempo");
         preview(editor);
         save(main, editor);
-        assertEquals("N056", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString());
+        assertEquals("N056", AppHost.toast().getText().toString());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager_workout)).getAdapter().getCount());
     }
 
@@ -135,8 +128,8 @@ public class WorkoutJobsTest {
         MainPageActivity main = AppHost.startLoggedIn(mail, "secret1");
         saveElsewhere(DBManager.getInstance().getAppInfoEntity().getUsrSEQ(), "R", "0", "Easy Spin", "3,10:00");
         tab(main, R.string.NavIconName_workout);
-        pull(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
-        idle(main);
+        refresh(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
+        served(main);
 
         main.findViewById(R.id.img_other).performClick();
         ActivityController<WorkoutAddAndEditActivity> editor = openEditor(main, R.id.tv_second);
@@ -163,8 +156,8 @@ public class WorkoutJobsTest {
         saveElsewhere(user, "T", "0", "Keep Me", "8.0,0.0,10:00");
         saveElsewhere(user, "T", "1", "Drop Me", "9.0,1.0,20:00");
         tab(main, R.string.NavIconName_workout);
-        pull(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
-        idle(main);
+        refresh(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
+        served(main);
         ViewPager pager = main.findViewById(R.id.viewpager_workout);
         pager.setCurrentItem(1);
         settle();
@@ -188,8 +181,8 @@ public class WorkoutJobsTest {
         saveElsewhere(user, "S", "0", "Strength", "3,10:00");
         saveElsewhere(user, "R", "0", "Shown", "3,10:00");
         tab(main, R.string.NavIconName_workout);
-        pull(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
-        idle(main);
+        refresh(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
+        served(main);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager_workout)).getAdapter().getCount());
         assertTrue(AppHost.texts(page(main, 0)).contains("Shown"));
     }
@@ -205,8 +198,8 @@ public class WorkoutJobsTest {
         saveElsewhere(user, "T", "0", "First", "8.0,0.0,10:00");
         saveElsewhere(user, "T", "2", "Third", "8.0,0.0,10:00");
         tab(main, R.string.NavIconName_workout);
-        pull(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
-        idle(main);
+        refresh(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
+        served(main);
 
         main.findViewById(R.id.img_other).performClick();
         settle();
@@ -230,21 +223,12 @@ public class WorkoutJobsTest {
         assertEquals(screen.getString(R.string.WorkoutCreate_elliptical), ((TextView) screen.findViewById(R.id.header2)).getText().toString());
         screen.findViewById(R.id.header_item2_RL).performClick();
         settle();
-        List<String> types = wheels(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())[0].getItems();
+        List<String> types = AppHost.find(popup().getContentView(), WheelViewUtils.class).get(0).getItems();
         assertFalse(types.contains(screen.getString(R.string.WorkoutCreate_treadmill)));
         assertTrue(types.contains(screen.getString(R.string.WorkoutCreate_recumbentBike)));
     }
 
     // ------------------------------------------------------------------ what a user does
-
-    private static void tab(MainPageActivity main, int name) {
-        View title = find(main.findViewById(R.id.main_bottom_btn), main.getString(name));
-        while (!(title instanceof CommonPagerTitleView)) {
-            title = (View) title.getParent();
-        }
-        title.performClick();
-        settle();
-    }
 
     /** The page of program i on the Workout tab. */
     private static View page(MainPageActivity main, int i) {
@@ -286,9 +270,8 @@ public class WorkoutJobsTest {
     private static void pickType(Activity editor, String type) {
         editor.findViewById(R.id.header_item2_RL).performClick();
         settle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        List<String> items = wheels(popup.getContentView())[0].getItems();
-        wheels(popup.getContentView())[0].setSelection(items.indexOf(type) - 1);
+        PopupWindow popup = popup();
+        select(AppHost.find(popup.getContentView(), WheelViewUtils.class).get(0), type);
         popup.getContentView().findViewById(R.id.tv_toolbar_right).performClick();
         settle();
     }
@@ -296,29 +279,13 @@ public class WorkoutJobsTest {
     /** Turns the open wheel popup's wheels to the given digits (first wheel first) and taps Done. */
     private static void pick(int... digits) {
         settle();
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        WheelViewUtils[] wheels = wheels(content);
+        View content = popup().getContentView();
+        List<WheelViewUtils> wheels = AppHost.find(content, WheelViewUtils.class);
         for (int i = 0; i < digits.length; i++) {
-            wheels[i].setSelection(digits[i]);
+            wheels.get(i).setSelection(digits[i]);
         }
         content.findViewById(R.id.tv_toolbar_right).performClick();
         settle();
-    }
-
-    private static WheelViewUtils[] wheels(View content) {
-        List<WheelViewUtils> found = new ArrayList<>();
-        collectWheels(content, found);
-        return found.toArray(new WheelViewUtils[0]);
-    }
-
-    private static void collectWheels(View view, List<WheelViewUtils> found) {
-        if (view instanceof WheelViewUtils) {
-            found.add((WheelViewUtils) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     /** Taps Preview: the editor asks for landscape, and the screen turns. */
@@ -336,7 +303,7 @@ public class WorkoutJobsTest {
         WorkoutAddAndEditActivity screen = editor.get();
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         screen.findViewById(R.id.toolbar_more).performClick();
-        idle(screen);
+        served(screen);
         assertTrue(screen.isFinishing());
         RuntimeEnvironment.setQualifiers("+port");
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -351,26 +318,7 @@ public class WorkoutJobsTest {
         settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(button).performClick();
-        idle(main);
-    }
-
-    private static void pull(View page) throws Exception {
-        SwipeRefreshLayout swipe = page instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) page : page.findViewById(R.id.mSwipeLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void idle(Activity screen) {
-        AppHost.waitFor(() -> {
-            Object helper = AppHost.field(screen, "serverHelper");
-            return helper == null || ((ServerHelper) helper).isFinish();
-        });
-        settle();
+        served(main);
     }
 
     /** Saves a program on the stand-in as the same user would from another phone. */
@@ -381,26 +329,6 @@ public class WorkoutJobsTest {
             String empty = type.equals("T") ? "0,0,00:00" : "0,00:00";
             json.put(String.format("sITV_%02d", i), i <= intervals.length ? intervals[i - 1] : empty);
         }
-        Request request = new Request.Builder().url(System.getProperty(AppHost.CLOUD_URL) + "WS_SQLNoEncrypt.php")
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("SVC_ID", "INS_WRK_ITV_SET04")
-                        .addFormDataPart("I_Json", json.toString()).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("TM1"));
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(AppHost.post("INS_WRK_ITV_SET04", json.toString()).contains("TM1"));
     }
 }

@@ -1,9 +1,5 @@
 package com.lornetra.circlefit.Fragment_Performance.Performance_Add;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.support.v4.view.ViewPager;
-
 import com.lornetra.circlefit.AppHost;
 import com.lornetra.circlefit.MainPageActivity;
 import com.lornetra.circlefit.R;
@@ -18,15 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.assertShows;
-import static com.lornetra.circlefit.jobs.PerformanceJobsTest.page;
+import static com.lornetra.circlefit.jobs.PerformanceJobsTest.openAddScreen;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.pickWheels;
 import static com.lornetra.circlefit.jobs.PerformanceJobsTest.save;
-import static com.lornetra.circlefit.jobs.PerformanceJobsTest.swipe;
-import static com.lornetra.circlefit.jobs.PerformanceJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the add-session screen sends: pace over hours, miles stored as kilometres, nothing while offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +28,6 @@ public class PerformanceAddSessionActivityTest {
     public void setUp() throws Exception {
         AppHost.freshDatabase();
         AppHost.cloud();
-    }
-
-    private static PerformanceAddSessionActivity openAddScreen(MainPageActivity main) {
-        tap(main.findViewById(R.id.main_bottom_btn), "Performance");
-        ViewPager empty = main.findViewById(R.id.viewpager_default_performance);
-        swipe(empty, true);
-        page(empty).findViewById(R.id.btn_enter).performClick();
-        return AppHost.follow(main);
     }
 
     @Test
@@ -69,7 +54,7 @@ public class PerformanceAddSessionActivityTest {
     public void offlineSaveKeepsTheScreenOpen() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("addoffline@example.com", "secret1");
         PerformanceAddSessionActivity add = openAddScreen(main);
-        shadowOf((ConnectivityManager) add.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppHost.network(false);
         add.findViewById(R.id.toolbar_more).performClick();
         assertShows(ShadowToast.getLatestToast().getView(), add.getString(R.string.Login_InternetFail));
         assertFalse(add.isFinishing());

@@ -1,9 +1,6 @@
 package com.lornetra.circlefit.Fragment_Target.Target_Add;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lornetra.circlefit.AppHost;
@@ -20,13 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import static com.lornetra.circlefit.AppHost.popup;
+import static com.lornetra.circlefit.AppHost.select;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The week rules of a new frequency goal (job 10): it starts on the Sunday of the first week in which the
@@ -70,7 +67,7 @@ public class TargetAddActivityTest {
     /** Taps a row and picks an item on wheel index of the popup it opens, then Done. */
     private void choose(int row, int wheel, String item) {
         WheelViewUtils chosen = showWheels(row).get(wheel);
-        chosen.setSelection(chosen.getItems().indexOf(item) - 1);
+        select(chosen, item);
         popup().getContentView().findViewById(R.id.tv_toolbar_right).performClick();
         AppHost.waitFor(() -> true);
     }
@@ -78,23 +75,7 @@ public class TargetAddActivityTest {
     private List<WheelViewUtils> showWheels(int row) {
         add.findViewById(row).performClick();
         AppHost.waitFor(() -> true);
-        List<WheelViewUtils> found = new ArrayList<>();
-        wheels(popup().getContentView(), found);
-        return found;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void wheels(View view, List<WheelViewUtils> found) {
-        if (view instanceof WheelViewUtils) {
-            found.add((WheelViewUtils) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
+        return AppHost.find(popup().getContentView(), WheelViewUtils.class);
     }
 
     private String text(int id) {
