@@ -161,7 +161,7 @@ public class BaseApplication extends Application {
         Utils.init(getApplicationContext());
         sApplication = this;
         BleManager.getInstance().init(this);
-        BleManager.getInstance().setConnectOverTime(1L);
+        BleManager.getInstance().setConnectOverTime(10000L);
         CrashHandlerUtils.getInstance().init(this);
         //初始化 setting
         settings = BaseApplication.this.getSharedPreferences("settings", Context.MODE_PRIVATE);
