@@ -72,7 +72,8 @@ public class Http_Customize_9 implements Cloneable
     private List<IntervalItem> intervalItemList;
 
     /**
-     * These totals are only ever increased, during the first call to getIntervalItemList.
+     * These totals are increased while getIntervalItemList builds the list, and addCustomize
+     * resets them to zero.
      */
     private double totalCalories = 0;
     private double totalCaloriesRPM80 = 0;
@@ -155,9 +156,9 @@ public class Http_Customize_9 implements Cloneable
     }
 
     /**
-     * The item list is built once from the slots on first access and then cached. Slot changes
-     * made after that, including through addCustomize, are not reflected. The totals, Count and
-     * Watt are accumulated only during this build.
+     * The item list is built from the slots on first access and then cached until addCustomize
+     * clears it. Changes made through the single slot setters are not reflected. The totals, Count
+     * and Watt are accumulated only during this build.
      */
     public List<IntervalItem> getIntervalItemList()
     {
@@ -174,64 +175,62 @@ public class Http_Customize_9 implements Cloneable
 
     /**
      * Non-treadmill lists switch all 50 slots to the two-field form before filling. An empty list
-     * or a treadmill list returns early, and slots beyond the new list's length then keep their
-     * previous text.
+     * or a treadmill list resets all 50 slots to the three-field default instead.
      */
     private void InitInterval_itemList(List<IntervalItem> _list){
-        if (_list.size() == 0)
-            return;
-        if (_list.get(0).isTreadmillType())
-            return;
-        ITV_01 = "0,00:00";
-        ITV_02 = "0,00:00";
-        ITV_03 = "0,00:00";
-        ITV_04 = "0,00:00";
-        ITV_05 = "0,00:00";
-        ITV_06 = "0,00:00";
-        ITV_07 = "0,00:00";
-        ITV_08 = "0,00:00";
-        ITV_09 = "0,00:00";
-        ITV_10 = "0,00:00";
-        ITV_11 = "0,00:00";
-        ITV_12 = "0,00:00";
-        ITV_13 = "0,00:00";
-        ITV_14 = "0,00:00";
-        ITV_15 = "0,00:00";
-        ITV_16 = "0,00:00";
-        ITV_17 = "0,00:00";
-        ITV_18 = "0,00:00";
-        ITV_19 = "0,00:00";
-        ITV_20 = "0,00:00";
-        ITV_21 = "0,00:00";
-        ITV_22 = "0,00:00";
-        ITV_23 = "0,00:00";
-        ITV_24 = "0,00:00";
-        ITV_25 = "0,00:00";
-        ITV_26 = "0,00:00";
-        ITV_27 = "0,00:00";
-        ITV_28 = "0,00:00";
-        ITV_29 = "0,00:00";
-        ITV_30 = "0,00:00";
-        ITV_31 = "0,00:00";
-        ITV_32 = "0,00:00";
-        ITV_33 = "0,00:00";
-        ITV_34 = "0,00:00";
-        ITV_35 = "0,00:00";
-        ITV_36 = "0,00:00";
-        ITV_37 = "0,00:00";
-        ITV_38 = "0,00:00";
-        ITV_39 = "0,00:00";
-        ITV_40 = "0,00:00";
-        ITV_41 = "0,00:00";
-        ITV_42 = "0,00:00";
-        ITV_43 = "0,00:00";
-        ITV_44 = "0,00:00";
-        ITV_45 = "0,00:00";
-        ITV_46 = "0,00:00";
-        ITV_47 = "0,00:00";
-        ITV_48 = "0,00:00";
-        ITV_49 = "0,00:00";
-        ITV_50 = "0,00:00";
+        String blank = "0,00:00";
+        if (_list.size() == 0 || _list.get(0).isTreadmillType())
+            blank = "0,0,00:00";
+        ITV_01 = blank;
+        ITV_02 = blank;
+        ITV_03 = blank;
+        ITV_04 = blank;
+        ITV_05 = blank;
+        ITV_06 = blank;
+        ITV_07 = blank;
+        ITV_08 = blank;
+        ITV_09 = blank;
+        ITV_10 = blank;
+        ITV_11 = blank;
+        ITV_12 = blank;
+        ITV_13 = blank;
+        ITV_14 = blank;
+        ITV_15 = blank;
+        ITV_16 = blank;
+        ITV_17 = blank;
+        ITV_18 = blank;
+        ITV_19 = blank;
+        ITV_20 = blank;
+        ITV_21 = blank;
+        ITV_22 = blank;
+        ITV_23 = blank;
+        ITV_24 = blank;
+        ITV_25 = blank;
+        ITV_26 = blank;
+        ITV_27 = blank;
+        ITV_28 = blank;
+        ITV_29 = blank;
+        ITV_30 = blank;
+        ITV_31 = blank;
+        ITV_32 = blank;
+        ITV_33 = blank;
+        ITV_34 = blank;
+        ITV_35 = blank;
+        ITV_36 = blank;
+        ITV_37 = blank;
+        ITV_38 = blank;
+        ITV_39 = blank;
+        ITV_40 = blank;
+        ITV_41 = blank;
+        ITV_42 = blank;
+        ITV_43 = blank;
+        ITV_44 = blank;
+        ITV_45 = blank;
+        ITV_46 = blank;
+        ITV_47 = blank;
+        ITV_48 = blank;
+        ITV_49 = blank;
+        ITV_50 = blank;
     }
 
     /**
@@ -240,6 +239,15 @@ public class Http_Customize_9 implements Cloneable
      */
     public void addCustomize(List<IntervalItem> _list)
     {
+        intervalItemList = null;
+        totalCalories = 0;
+        totalCaloriesRPM80 = 0;
+        totalDuration = 0;
+        totalIncline = 0;
+        totalDistance = 0;
+        Watt = 0;
+        totalDistanceEP = 0;
+        totalDistanceB = 0;
         InitInterval_itemList(_list);
         for (int i = 0; i < _list.size(); i++){
             switch (i)
