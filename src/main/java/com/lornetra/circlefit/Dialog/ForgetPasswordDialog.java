@@ -31,6 +31,7 @@ public class ForgetPasswordDialog extends Dialog {
     private String message;
     private String send;
     private boolean isFinish = false;
+    private TextWatcher mailWatcher;
 
     public ForgetPasswordDialog(Context context, String title, String message, String send, DialogOnClickListener clickListener) {
         super(context, R.style.MyDialog);
@@ -148,7 +149,10 @@ public class ForgetPasswordDialog extends Dialog {
         etMail.postDelayed(() -> {
             ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etMail, 0);
         }, 100);
-        etMail.addTextChangedListener(new TextWatcher() {
+        if (mailWatcher != null) {
+            etMail.removeTextChangedListener(mailWatcher);
+        }
+        mailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +185,8 @@ public class ForgetPasswordDialog extends Dialog {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etMail.addTextChangedListener(mailWatcher);
     }
 
     /**
