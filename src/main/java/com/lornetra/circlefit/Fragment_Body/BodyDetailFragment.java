@@ -255,7 +255,7 @@ public class BodyDetailFragment extends Fragment {
                     progressBar.setValue("");
                     progressBar.setProgress(0);
                 } else {
-                    String currentValue = historyEntityList.get(0).getBDY_FAT();
+                    String currentValue = historyEntityList.get(0).getBDY_FAT().isEmpty() ? "0" : historyEntityList.get(0).getBDY_FAT();
                     Double fatMin = bodyFatStd.getMin(isMale, age);
                     Double fatMedium = bodyFatStd.getMedium(isMale, age);
                     Double fatMax = bodyFatStd.getMax(isMale, age);
@@ -333,7 +333,7 @@ public class BodyDetailFragment extends Fragment {
                     // the measured row. For men: under 60 gives 2.5, 60 to under 75 gives 2.9,
                     // otherwise 3.2. For women: under 45 gives 1.8, 45 to under 60 gives 2.2,
                     // otherwise 2.5.
-                    Double weight = Double.parseDouble(DBManager.getInstance().getSettingEntity().getUSR_WEI());
+                    Double weight = EmptyUtils.isNotEmpty(DBManager.getInstance().getSettingEntity().getUSR_WEI()) ? Double.parseDouble(DBManager.getInstance().getSettingEntity().getUSR_WEI()) : 0.0;
                     if (isMale)
                         if (weight < 60)
                             progress = BodyBoneMassData.getTransformOfValue("2.5") + " " + boneMassData.getUnit();
