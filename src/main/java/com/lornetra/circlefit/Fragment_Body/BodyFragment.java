@@ -189,15 +189,31 @@ public class BodyFragment extends Fragment {
                     tv_trunk.setText(isEmpty ?
                             bodyEntity.getTRK_FAT_MAS() :
                             BodyWeightData.getTransformOfValue(bodyEntity.getTRK_FAT_MAS()));
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "onCreateView: " + e.toString());
+                }
+                try {
                     tv_RArm.setText(isEmpty ?
                             bodyEntity.getRIT_ARF_FMS() :
                             BodyWeightData.getTransformOfValue(bodyEntity.getRIT_ARF_FMS()));
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "onCreateView: " + e.toString());
+                }
+                try {
                     tv_LArm.setText(isEmpty ?
                             bodyEntity.getLFT_ARF_FMS() :
                             BodyWeightData.getTransformOfValue(bodyEntity.getLFT_ARF_FMS()));
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "onCreateView: " + e.toString());
+                }
+                try {
                     tv_RLeg.setText(isEmpty ?
                             bodyEntity.getRIG_LGF_FMS() :
                             BodyWeightData.getTransformOfValue(bodyEntity.getRIG_LGF_FMS()));
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "onCreateView: " + e.toString());
+                }
+                try {
                     tv_LLeg.setText(isEmpty ?
                             bodyEntity.getLFT_LGF_FMS() :
                             BodyWeightData.getTransformOfValue(bodyEntity.getLFT_LGF_FMS()));
@@ -211,6 +227,7 @@ public class BodyFragment extends Fragment {
                     title_balanced.setText(
                             getResources().getString(R.string.BodyMuscle_upper) + " " + getResources().getString(R.string.BodyMuscle_balanced));
                 } else {
+                    try {
                     // The balance test parses the raw stored strings, not the converted display
                     // values, so the 5% rule compares the values as stored.
                     float RArm = Float.parseFloat(bodyEntity.getRIT_ARF_FMS());
@@ -315,6 +332,9 @@ public class BodyFragment extends Fragment {
                             }
                         }
                     }
+                    } catch (NumberFormatException e) {
+                        Log.e(TAG, "onCreateView: " + e.toString());
+                    }
                 }
                 break;
             }
@@ -334,15 +354,31 @@ public class BodyFragment extends Fragment {
                             tv_trunk.setText(isEmpty ?
                                     bodyEntity.getTrunk_fat() :
                                     FormatUtils.ValueFormat(bodyEntity.getTrunk_fat(), 1));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_RArm.setText(isEmpty ?
                                     bodyEntity.getRIT_ARM_FAT() :
                                     FormatUtils.ValueFormat(bodyEntity.getRIT_ARM_FAT(), 1));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_LArm.setText(isEmpty ?
                                     bodyEntity.getLFT_ARM_FAT() :
                                     FormatUtils.ValueFormat(bodyEntity.getLFT_ARM_FAT(), 1));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_RLeg.setText(isEmpty ?
                                     bodyEntity.getRIT_LGT() :
                                     FormatUtils.ValueFormat(bodyEntity.getRIT_LGT(), 1));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_LLeg.setText(isEmpty ?
                                     bodyEntity.getLFT_LGT() :
                                     FormatUtils.ValueFormat(bodyEntity.getLFT_LGT(), 1));
@@ -359,15 +395,31 @@ public class BodyFragment extends Fragment {
                             tv_trunk.setText(isEmpty ?
                                     bodyEntity.getTrunk_fat() :
                                     BodyWeightData.getTransformOfValue(bodyEntity.getTrunk_fat()));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_RArm.setText(isEmpty ?
                                     bodyEntity.getRIT_ARM_FAT() :
                                     BodyWeightData.getTransformOfValue(bodyEntity.getRIT_ARM_FAT()));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_LArm.setText(isEmpty ?
                                     bodyEntity.getLFT_ARM_FAT() :
                                     BodyWeightData.getTransformOfValue(bodyEntity.getLFT_ARM_FAT()));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_RLeg.setText(isEmpty ?
                                     bodyEntity.getRIT_LGT() :
                                     BodyWeightData.getTransformOfValue(bodyEntity.getRIT_LGT()));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "onCreateView: " + e.toString());
+                        }
+                        try {
                             tv_LLeg.setText(isEmpty ?
                                     bodyEntity.getLFT_LGT() :
                                     BodyWeightData.getTransformOfValue(bodyEntity.getLFT_LGT()));
@@ -576,6 +628,7 @@ public class BodyFragment extends Fragment {
     public void refresh() {
         if (adapter != null && adapter.getIsEdit()) {
             tv_done.setVisibility(View.GONE);
+            tv_cancel.setVisibility(View.GONE);
             img_edit.setVisibility(View.VISIBLE);
             mSwipeLayout.setEnabled(true);
             adapter.refresh();
