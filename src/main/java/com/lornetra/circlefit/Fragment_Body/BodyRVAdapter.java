@@ -584,6 +584,15 @@ public class BodyRVAdapter extends RecyclerView.Adapter {
                         ((TextViewWithImageViewHolder) viewHolder).tv_item.setHint(bmrCallback.getHint());
                     }
                     break;
+                case "OBY_DGE":
+                    ((TextViewWithImageViewHolder) viewHolder).title_item.setText(titleList.get(editDataList.getKey(i)));
+                    ((TextViewWithImageViewHolder) viewHolder).tv_item.setText((editDataList.get("OBY_DGE").equals("0") || editDataList.get("OBY_DGE").equals("0.0") || editDataList.get("OBY_DGE").equals("0.00"))
+                            ? "" : editDataList.get("OBY_DGE"));
+                    ((TextViewWithImageViewHolder) viewHolder).unit_item.setText(" " + bodyObesityCallback.getUnit());
+                    if (((TextViewWithImageViewHolder) viewHolder).tv_item.getText().toString().isEmpty()) {
+                        ((TextViewWithImageViewHolder) viewHolder).tv_item.setHint(bodyObesityCallback.getHint());
+                    }
+                    break;
             }
 
         } else {
