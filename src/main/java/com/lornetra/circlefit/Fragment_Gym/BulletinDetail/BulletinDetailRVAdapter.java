@@ -40,13 +40,13 @@ class BulletinDetailRVAdapter extends RecyclerView.Adapter<BulletinDetailRVAdapt
                 photoList = new ArrayList<>();
             if (ObjectUtils.isNotEmpty(gymBulletinSubEntity.getBLT_PHO())){
                 String picString = gymBulletinSubEntity.getBLT_PHO();
-                // A comma-separated value replaces everything gathered so far, while a single
-                // value is appended. For example, "c" then "a,b" gives [a, b], but "a,b" then "c"
+                // A comma-separated value is split and each part appended, as is a single
+                // value. For example, "c" then "a,b" gives [c, a, b], and "a,b" then "c"
                 // gives [a, b, c].
                 if (picString.contains(",")){
                     String[] array = picString.split(",");
-                    // mutable copy so later entries can still be added
-                    photoList = new ArrayList<>(Arrays.asList(array));
+                    // keep the entries gathered from earlier entities
+                    photoList.addAll(Arrays.asList(array));
                 }else {
                     photoList.add(picString);
                 }
@@ -98,8 +98,8 @@ class BulletinDetailRVAdapter extends RecyclerView.Adapter<BulletinDetailRVAdapt
 
     @Override
     public int getItemCount() {
-        // At most one row is ever shown, whatever the list size, so only position 0 is bound.
-        return gymBulletinSubEntityList == null ? 0 : 1;
+        // At most one row is ever shown, and none for an empty list, so only position 0 is bound.
+        return gymBulletinSubEntityList == null || gymBulletinSubEntityList.isEmpty() ? 0 : 1;
     }
 
     /**
