@@ -69,6 +69,7 @@ class ClassDetailRVAdapter extends RecyclerView.Adapter<ClassDetailRVAdapter.MyV
 
         // Reset on every bind because holders are recycled between rows.
         holder.btn_topAdd.setText(mContext.getResources().getString(R.string.Gym_addToMyClassButtonTitle));
+        holder.btn_topAdd.setEnabled(true);
         KLog.e("[onBindViewHolder][detailEntity][" + detailEntity.toString() + "]");
 
         // class already in my classes: disable adding
@@ -94,11 +95,12 @@ class ClassDetailRVAdapter extends RecyclerView.Adapter<ClassDetailRVAdapter.MyV
 
 
         // Shows the local calendar date of the class start. If parsing fails, the date text is
-        // left as it was.
+        // cleared.
         try {
             SimpleDateFormat format = new SimpleDateFormat("EE MM dd yyyy", Locale.getDefault());
             holder.date.setText(format.format(CalendarUtils.getDate(UICalendarUtils.getInstance().getGMT2Local_YYYYMMDD(detailEntity.getCLS_STR_TIM()))));
         } catch (ParseException e) {
+            holder.date.setText("");
             e.printStackTrace();
         }
 
@@ -158,6 +160,7 @@ class ClassDetailRVAdapter extends RecyclerView.Adapter<ClassDetailRVAdapter.MyV
         holder.viewPager.setAdapter(new GymPicassoPagerAdapter(photoList));
         // The indicator is only shown when there is more than one page.
         if (photoList.size() > 1) {
+            holder.indicator.setVisibility(View.VISIBLE);
             holder.indicator.setViewPager(holder.viewPager);
         } else {
             holder.indicator.setVisibility(View.GONE);
