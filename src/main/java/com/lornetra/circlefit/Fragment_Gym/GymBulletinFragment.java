@@ -66,6 +66,7 @@ public class GymBulletinFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_bulletin.setLayoutManager(layoutManager);
+        rv_bulletin.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
 
         // Must run after initView, since reset() uses mSwipeLayout and noContentUploaded.
         reset();
