@@ -342,7 +342,9 @@ public class GymClassFragment extends Fragment implements GymClassCalendarCallba
                 calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
                 calendar.add(Calendar.WEEK_OF_MONTH, i);
             }
-            fragmentAdapter.addFragment(DateFragment.newDateFragment(i, calendar.getTimeInMillis()));
+            if (fragmentAdapter.getCount() < maxWeek) {
+                fragmentAdapter.addFragment(DateFragment.newDateFragment(i, calendar.getTimeInMillis()));
+            }
         }
         viewPager.setAdapter(fragmentAdapter);
         // The pager does not restore saved state from its parent, so it always opens on the page
