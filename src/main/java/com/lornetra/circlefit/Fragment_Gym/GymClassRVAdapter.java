@@ -66,6 +66,7 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
         Button btn_bottomAdd;
         TextView content;
         ViewPager viewPager;
+        CharSequence addText;
 
         MyViewHolder(View view) {
             super(view);
@@ -79,6 +80,7 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
             btn_bottomAdd = (Button) view.findViewById(R.id.btn_bottomAdd);
             content = (TextView) view.findViewById(R.id.content);
             viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+            addText = btn_bottomAdd.getText();
 
             // Date, content and top add button are always hidden. Binding still sets the date text
             // and click listener.
@@ -118,6 +120,9 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
                             new GymMyClassListRequest(appInfoEntity.getUsrSEQ(),settingEntity.getGymCode(),CalendarUtils.getYYYYMMDD(calendarStart.getTime()),CalendarUtils.getYYYYMMDD(calendarEnd.getTime())));
                 } catch (FormatException e) {
                     e.printStackTrace();
+                    holder.btn_bottomAdd.setEnabled(true);
+                    holder.btn_bottomAdd.setText(holder.addText);
+                    return;
                 }
                 callback.addClass(requestAction);
             });
@@ -128,6 +133,9 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
             if (gymMyClassEntityList.size() != 0) {
                 holder.btn_bottomAdd.setEnabled(false);
                 holder.btn_bottomAdd.setText(R.string.Gym_classAdded);
+            } else {
+                holder.btn_bottomAdd.setEnabled(true);
+                holder.btn_bottomAdd.setText(holder.addText);
             }
 
             // CLS_PHO is a comma-separated list. One value gives one page, and an empty value
