@@ -75,6 +75,8 @@ class GymMyClassRVAdapter extends RecyclerView.Adapter<GymMyClassRVAdapter.MyVie
             viewHolder.startTime.setText(UICalendarUtils.getInstance().getGMT2Local_HHMMSSa_slash(classEntity.getCLS_STR_TIM(), Locale.getDefault()));
             viewHolder.endTime.setText(UICalendarUtils.getInstance().getGMT2Local_HHMMSSa_slash(classEntity.getCLS_END_TIM(), Locale.getDefault()));
             viewHolder.InstructorName.setText(classEntity.getCLS_TCH_NAM());
+            viewHolder.Delete.setEnabled(true);
+            viewHolder.Delete.setText(R.string.Gym_deleteButtonTitle);
             viewHolder.Delete.setOnClickListener(v -> {
                 // The button is disabled and relabeled first, so further taps on it cannot send
                 // another delete.
@@ -159,7 +161,7 @@ class GymMyClassRVAdapter extends RecyclerView.Adapter<GymMyClassRVAdapter.MyVie
             content.setVisibility(View.GONE);
             date.setVisibility(View.GONE);
             viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-            // The Delete label is set once per holder, here. The click handler relabels the button
+            // The Delete label is set here and again on each bind. The click handler relabels the button
             // afterwards.
             Delete.setText(context.getResources().getString(R.string.Gym_deleteButtonTitle));
             btn_topAdd.setVisibility(View.GONE);
