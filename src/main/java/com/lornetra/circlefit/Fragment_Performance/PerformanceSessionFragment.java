@@ -106,7 +106,7 @@ public class PerformanceSessionFragment extends Fragment implements View.OnClick
         if (!str.equals("")) {
             if (parts.length == 3) {
                 if (Integer.valueOf(parts[0]) == 0) {
-                    ans = (Integer.valueOf(parts[1]) == 0 ? "1" : String.format(Taiwan, "%d", Integer.valueOf(parts[1]))) + ":" +
+                    ans = (Integer.valueOf(parts[1]) == 0 ? "0" : String.format(Taiwan, "%d", Integer.valueOf(parts[1]))) + ":" +
                             (Integer.valueOf(parts[2]) == 0 ? "00" : String.format(Taiwan, "%02d", Integer.valueOf(parts[2])));
                 } else {
                     ans = (Integer.valueOf(parts[0]) == 0 ? "1" : String.format(Taiwan, "%d", Integer.valueOf(parts[0]))) + ":" +
@@ -114,7 +114,7 @@ public class PerformanceSessionFragment extends Fragment implements View.OnClick
                             (Integer.valueOf(parts[2]) == 0 ? "00" : String.format(Taiwan, "%02d", Integer.valueOf(parts[2])));
                 }
             } else {
-                ans = (Integer.valueOf(parts[0]) == 0 ? "1" : String.format(Taiwan, "%d", Integer.valueOf(parts[0]))) + ":" +
+                ans = (Integer.valueOf(parts[0]) == 0 ? "0" : String.format(Taiwan, "%d", Integer.valueOf(parts[0]))) + ":" +
                         (Integer.valueOf(parts[1]) == 0 ? "00" : String.format(Taiwan, "%02d", Integer.valueOf(parts[1])));
             }
         }
