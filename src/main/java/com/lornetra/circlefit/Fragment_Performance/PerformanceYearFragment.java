@@ -609,9 +609,9 @@ public class PerformanceYearFragment extends Fragment implements View.OnClickLis
                 }
                 lineChart.getAxisLeft().setAxisMaximum(Math.round(maxDuration));
             }else{
-                // For the other metrics the maximum is rounded first and then padded by 5%, so a
-                // peak of 42.4 gives an axis top of 42 * 1.05 = 44.1.
-                lineChart.getAxisLeft().setAxisMaximum(Math.round(maxDuration)*1.05f);
+                // For the other metrics the maximum is rounded up first and then padded by 5%, so a
+                // peak of 42.4 gives an axis top of 43 * 1.05 = 45.15.
+                lineChart.getAxisLeft().setAxisMaximum((float) (Math.ceil(maxDuration) * 1.05));
             }
 
         } else {
