@@ -304,8 +304,9 @@ public class PerformanceAddSessionActivity extends BaseTargetActivity implements
             KLog.e(TTLTimes);
             Pace = TTLTimes/ distance;
             KLog.e(Pace);
-            MIN = Double.valueOf(Pace/60000).longValue();
-            SEC = Double.valueOf(((Pace-MIN*60000)%60000)/1000).longValue();
+            HOUR = Double.valueOf(Pace/3600000).longValue();
+            MIN = Double.valueOf((Pace-HOUR*3600000)/60000).longValue();
+            SEC = Double.valueOf(((Pace-HOUR*3600000)%60000)/1000).longValue();
             KLog.e("[MIN]["+MIN+"][SEC]["+SEC+"]");
         }
         // The hour is only prefixed when nonzero. A zero hour leaves "m:s", which TimeFullFormat

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** What the add-session screen sends: pace over hours, miles stored as kilometres, nothing while offline. */
+/** What the add-session screen sends: pace over hours, also for a session under an hour, miles stored as kilometres, nothing while offline. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceAddSessionActivityTest {
     @Before
@@ -48,6 +48,20 @@ public class PerformanceAddSessionActivityTest {
         assertEquals(8.047, Double.parseDouble(stored.getRUN_DST()), 0.001);
         assertEquals("02:00:00", stored.getDRT_TIM());
         assertEquals("00:24:00", stored.getAVG_PAC());
+    }
+
+    @Test
+    public void aPaceOverAnHourFromASessionUnderAnHourCountsHours() throws Exception {
+        MainPageActivity main = AppHost.startLoggedIn("addshort@example.com", "secret1");
+        PerformanceAddSessionActivity add = openAddScreen(main);
+        add.findViewById(R.id.rl_item3).performClick();
+        pickWheels(0, 10, 0);
+        add.findViewById(R.id.rl_item4).performClick();
+        pickWheels(0, 0, 0, 1);
+        save(main, add);
+
+        PerformanceSessionEntity stored = DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().get(0);
+        assertEquals("01:40:00", stored.getAVG_PAC());
     }
 
     @Test
