@@ -118,7 +118,7 @@ public class DateProcess {
      * @return true if the dates could not be parsed
      */
     public Boolean setTime(String startDate, String addDays) {
-        return setTime(startDate, addDays, false);
+        return setTime(startDate, addDays, this.isWeeks);
     }
 
     /**
@@ -218,6 +218,7 @@ public class DateProcess {
         // deadline, counts as ended (status 3).
         if ((this.currentDate.getTimeInMillis() - this.targetDate.getTimeInMillis()) / A_DAY_IN_MILLI_SECOND > 0) { //如果當前時間在目標截止日之後
             dayDiffProc();
+            dayLeft = 0;
             status = 3;
         } else if ((this.currentDate.getTimeInMillis() - this.startDate.getTimeInMillis()) / A_DAY_IN_MILLI_SECOND >= 0) { //如果当前时间在目标起始时间之后
             dayDiffProc();
@@ -241,8 +242,8 @@ public class DateProcess {
                 // For an odd number of weeks, one week is subtracted when the count is positive.
                 countPassDay = (this.addDays % 2 == 0) ? countPassDay : (countPassDay > 0) ? countPassDay - 1 : countPassDay; //addDays=odd ? (countDays -1)
 
-                // In weeks mode status becomes 1 only when the passed weeks equal addDays;
-                // otherwise it keeps its earlier value.
+                // In weeks mode status is 1 while the current date is inside the period.
+                status = 1;
                 if (countPassDay == this.addDays) {
                     status = 1;
                 }
