@@ -39,6 +39,7 @@ public class TargetBodyFatData extends TargetDataLoadingAction implements Clonea
 
     public TargetBodyFatData(Builder builder, boolean isStep) {
         this.builder = builder;
+        this.isStep = isStep;
         initData(isStep);
     }
 
