@@ -703,6 +703,7 @@ public class TargetFragment extends Fragment {
             tv_edit.setText(value);
             tv_item2.setText(value);
             data.setCurrentValue(value);
+            targetEntity.setGOL_RST(value);
             dashboardView.setRealTimeValue(Float.parseFloat(value));
 
             RequestAction targetBodyFat = new RequestAction(
@@ -736,7 +737,7 @@ public class TargetFragment extends Fragment {
 
         btn_edit.setOnClickListener(onClickListener);
         // Body fat seeds GOL_RST from the UI value, while weight uses getCurrentValue. The popup
-        // callback below does not update GOL_RST.
+        // callback above updates GOL_RST with the entered value.
         targetEntity.setGOL_RST(data.getUICurrentValue());
     }
 
