@@ -353,7 +353,10 @@ public class TargetFrequencyData extends TargetDataLoadingAction implements Clon
          */
         private boolean achievementWeeksProc(Calendar endTargetCalendar, Calendar startTargetCalendar) {
             // 依目標期限與當前時間，找出個天數，組合成多少週次
-            int resultWeekCounts = getWeekCount(endTargetCalendar, startTargetCalendar);
+            Calendar weekStartCalendar = Calendar.getInstance(Locale.US);
+            weekStartCalendar.setTime(startTargetCalendar.getTime());
+            weekStartCalendar.set(Calendar.DAY_OF_WEEK, weekStartCalendar.getFirstDayOfWeek());
+            int resultWeekCounts = getWeekCount(endTargetCalendar, weekStartCalendar);
             // 每週天數總數
             int[] doWeekArray = new int[resultWeekCounts];
             // 紀錄個週數
