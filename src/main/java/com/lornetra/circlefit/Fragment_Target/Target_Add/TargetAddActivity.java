@@ -1003,12 +1003,16 @@ public class TargetAddActivity extends BaseTargetActivity implements View.OnClic
 
                         endTargetCalendar.clear();
                         endTargetCalendar.setTime(date);
+                        endTargetCalendar.set(Calendar.HOUR_OF_DAY, 0);
+                        endTargetCalendar.set(Calendar.MINUTE, 0);
+                        endTargetCalendar.set(Calendar.SECOND, 0);
+                        endTargetCalendar.set(Calendar.MILLISECOND, 0);
 
                         long totalDays = endTargetCalendar.getTimeInMillis() - startTargetCalendar.getTimeInMillis();
 
                         // Days are counted inclusively, so a date two days after today gives 2 + 1
                         // = 3. Math.round absorbs the hour gained or lost across a daylight-saving
-                        // change, and any leftover under half a day.
+                        // change.
                         int days = Math.round((totalDays / (1000F * 60 * 60 * 24) + 1F));
                         tv_item5.setText(String.valueOf(days));
                         // "0" and "1" take the singular unit.
