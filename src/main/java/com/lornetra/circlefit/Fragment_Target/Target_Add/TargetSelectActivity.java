@@ -127,8 +127,8 @@ public class TargetSelectActivity extends BaseTargetActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Only row ids are handled here, so taps on the image views registered in initView do
-        // nothing. The frequency row's id is prl_frequency, the same id initView binds.
+        // Only row ids are handled here; the image views registered in initView are not clickable,
+        // so their taps reach the row. The frequency row's id is prl_frequency, the same id initView binds.
         switch (v.getId()) {
             case R.id.ll_distance:
                 // All five choices share request code 3, and onActivityResult does not check it.
@@ -174,14 +174,19 @@ public class TargetSelectActivity extends BaseTargetActivity implements View.OnC
 
         img_distance = (ImageView) findViewById(R.id.img_distance);
         img_distance.setOnClickListener(this);
+        img_distance.setClickable(false);
         img_calories = (ImageView) findViewById(R.id.img_calories);
         img_calories.setOnClickListener(this);
+        img_calories.setClickable(false);
         img_frequency = (ImageView) findViewById(R.id.img_frequency);
         img_frequency.setOnClickListener(this);
+        img_frequency.setClickable(false);
         img_weight = (ImageView) findViewById(R.id.img_weight);
         img_weight.setOnClickListener(this);
+        img_weight.setClickable(false);
         img_bodyfat = (ImageView) findViewById(R.id.img_bodyfat);
         img_bodyfat.setOnClickListener(this);
+        img_bodyfat.setClickable(false);
     }
 
     @Override
