@@ -440,7 +440,7 @@ public class TargetHistoryRVAdapter extends RecyclerView.Adapter<TargetHistoryVi
                 } else {
                     String[] gol_rst = targetHistoryEntity.getGOL_RST().split(",");
                     if (gol_rst.length < 3) {
-                        frequencyDataBuilder.setCurrentValue(gol_rst[2]);
+                        frequencyDataBuilder.setCurrentValue(targetHistoryEntity.getGOL_RST());
                         if (targetHistoryEntity.getGOL_RST().equals("0") || targetHistoryEntity.getGOL_RST().equals("1")) {
                             message = mContext.getResources().getString(R.string.Target_historyAchieved);
                             message = message.replace("Weeks", "Week");
