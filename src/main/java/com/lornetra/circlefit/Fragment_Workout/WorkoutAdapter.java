@@ -48,4 +48,15 @@ public class WorkoutAdapter extends FragmentPagerAdapter implements IconPagerAda
     public int getCount() {
         return fragmentList.size();
     }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragmentList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
 }
