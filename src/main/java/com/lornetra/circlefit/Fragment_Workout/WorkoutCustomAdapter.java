@@ -126,6 +126,8 @@ public class WorkoutCustomAdapter extends ArrayAdapter<DataModel> implements Vie
         // null name or date throws here.
         String[] calendarDate = dataModel.getCreateDate().split(" ");
         viewHolder.txtDate.setText(calendarDate[0]);
+        viewHolder.info.setOnClickListener(this);
+        viewHolder.info.setTag(position);
         // Return the completed view to render on screen
         return convertView;
     }
