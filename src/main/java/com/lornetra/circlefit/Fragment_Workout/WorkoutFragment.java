@@ -104,7 +104,9 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -323,14 +325,13 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener {
     /**
      * fullTime is in seconds and is truncated to whole seconds. Pace is seconds per distance unit,
      * rounded with "%.0f". For example, 1800 s over 5.0 gives 360, shown "6:00". 4000 s over 1.0
-     * gives "1:06:40". Distance must be non-zero: Infinity or NaN text makes Integer.parseInt
-     * throw NumberFormatException.
+     * gives "1:06:40". A zero distance gives a pace of "0:00".
      */
     private String setAvgPace(Double dis, String fullTime) {
         float f_time = (int) Float.parseFloat(fullTime);
         float f_dis = dis.floatValue();
 
-        float f_pace = f_time / f_dis;
+        float f_pace = f_dis == 0 ? 0 : f_time / f_dis;
         String fullTime_time = String.format(Locale.US, "%.0f", f_pace);
         KLog.e("[setAvgPace][dis][" + dis + "][fullTime][" + fullTime + "]");
 

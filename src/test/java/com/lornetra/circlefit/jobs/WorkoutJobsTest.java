@@ -88,6 +88,19 @@ public class WorkoutJobsTest {
         assertEquals(3, pager.getAdapter().getCount());
     }
 
+    /** Job 34: a treadmill program that never moves covers no distance, so its pace shows 0:00. */
+    @Test
+    public void aProgramThatCoversNoDistanceShowsNoPace() throws Exception {
+        MainPageActivity main = AppHost.startLoggedIn("wk34still@example.com", "secret1");
+        saveElsewhere(DBManager.getInstance().getAppInfoEntity().getUsrSEQ(), "T", "0", "Stand", "0.0,0.0,10:00");
+        tab(main, R.string.NavIconName_workout);
+        refresh(((FragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager_default_workout)).getAdapter()).getItem(0).getView());
+        served(main);
+
+        List<String> shown = AppHost.texts(page(main, 0));
+        assertTrue(shown.toString(), shown.contains("Stand") && shown.contains("0:00"));
+    }
+
     /** Job 35: create a program with two intervals, see the landscape preview, save; a refused one shows its message. */
     @Test
     public void createAProgram() throws Exception {
