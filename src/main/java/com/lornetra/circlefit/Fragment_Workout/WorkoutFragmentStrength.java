@@ -272,10 +272,11 @@ public class WorkoutFragmentStrength extends Fragment implements View.OnClickLis
                         List<WorkoutMainEntity> list = DBManager.getInstance().getWorkoutMainEntityDao().queryBuilder().where(WorkoutMainEntityDao.Properties.MCH_TYP.eq("S")).list();
                         // Both lists always have the same size, so dataModels.size() also bounds
                         // unSortDataModels. Every row is built with an empty createDate, so
-                        // matching is by name alone. With duplicate names the last match wins.
+                        // matching is by name alone. With duplicate names the first match wins.
                         for(int i=0;i<dataModels.size();i++){
                             if (dataModels.get(position).getName().equals(unSortDataModels.get(i).getName()) && dataModels.get(position).getCreateDate().equals(unSortDataModels.get(i).getCreateDate())){
                                 oldPosition = i;
+                                break;
                             }
                         }
                         String data = dataModels.get(position).getName();
