@@ -28,12 +28,19 @@ public class WorkoutLimitClass implements Cloneable{
     }
 
     /**
-     * Object.clone is shallow, so a clone shares both lists with its original. clear() on either
-     * one empties both.
+     * The clone gets its own copies of both lists, so clear() on either one leaves the other
+     * intact.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return super.clone();
+        WorkoutLimitClass copy = (WorkoutLimitClass) super.clone();
+        if(WRK_IDList != null){
+            copy.WRK_IDList = new ArrayList<>(WRK_IDList);
+        }
+        if(WRK_NAMList != null){
+            copy.WRK_NAMList = new ArrayList<>(WRK_NAMList);
+        }
+        return copy;
     }
 
     public List<String> getWRK_IDList() {
@@ -57,7 +64,7 @@ public class WorkoutLimitClass implements Cloneable{
     }
 
     /**
-     * Empties the lists in place, which also affects any clone holding them.
+     * Empties the lists in place.
      */
     public void clear() {
         MCH_TYP = "";
