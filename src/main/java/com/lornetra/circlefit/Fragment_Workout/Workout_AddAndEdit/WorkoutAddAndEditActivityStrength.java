@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 
 import com.lornetra.circlefit.BaseActivity;
 import com.lornetra.circlefit.Callback.WorkoutCallback;
@@ -40,7 +39,6 @@ import com.lornetra.circlefit.net.ServerAsyncTask;
 import com.socks.library.KLog;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Hosts the strength workout editor in portrait and a read-only preview in landscape. It receives
@@ -80,6 +78,8 @@ public class WorkoutAddAndEditActivityStrength extends BaseActivity implements W
     private int bundleType;
     //detect server error
     private boolean isServerError = false;
+    //the running task is the main list reload that follows a failed save
+    private boolean refreshingMainList = false;
     private ConfirmOrCancelDialog exitDialog;
 
     @Override
@@ -182,7 +182,7 @@ public class WorkoutAddAndEditActivityStrength extends BaseActivity implements W
     }
 
     public static boolean isTreadmillType(String mode) {
-        return mode.equals("S");
+        return mode.equals("T");
     }
 
 
@@ -199,10 +199,8 @@ public class WorkoutAddAndEditActivityStrength extends BaseActivity implements W
                     }
                     break;
                 case R.id.toolbar_more:
-                    // Saving is delegated to whatever fragment is in main_layout, which is
-                    // expected to be the editor.
-                    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_layout);
-                    ((WorkoutAddAndEditFragmentStrength) Objects.requireNonNull(fragment)).saveDone();
+                    // Saving is delegated to the editor fragment, also while the preview is shown.
+                    fragment.saveDone();
                     break;
             }
         };
@@ -295,13 +293,17 @@ public class WorkoutAddAndEditActivityStrength extends BaseActivity implements W
                 public void onComplete(String result) {
                     KLog.i("[ServerHelper][onComplete]");
                     // After an error the activity stays open and reloads the workout main list
-                    // instead. That refresh clears the flag again, and a failing refresh starts
-                    // another one.
-                    if (isServerError) {
+                    // instead. When that reload ends, the dialog is closed and the activity stays
+                    // open.
+                    if (refreshingMainList) {
+                        refreshingMainList = false;
+                        loadingDialog.cancel();
+                    } else if (isServerError) {
                         KLog.i("[ServerHelper][onError][reload data]");
                         AppInfoEntity appInfoEntity = DBManager.getInstance().getAppInfoEntity();
                         RequestAction requestAction = new RequestAction("CLOUD_M_WORKOUT_MAIN_REFRESH", new WorkoutMainListRequest(appInfoEntity.getUsrSEQ(), "GET_WRK_NAM02"));
 
+                        refreshingMainList = true;
                         setServerTask(requestAction);
                     } else {
                         switch (result) {
