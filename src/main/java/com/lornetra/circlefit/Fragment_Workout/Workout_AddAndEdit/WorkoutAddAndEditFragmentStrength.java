@@ -509,30 +509,38 @@ public class WorkoutAddAndEditFragmentStrength extends Fragment implements View.
             popupProperty = new PopupProperty();
             popupProperty.setSingleList(true);
             popupProperty.setList(list);
-            // Every choice points request and intervalItems at the S pair. The adapter, the
-            // 30-interval cap on the add button and the activity callbacks are then refreshed
-            // against it.
+            // Every choice points request and intervalItems at the chosen type's pair. The
+            // adapter, the 30-interval cap on the add button and the activity callbacks are then
+            // refreshed against it.
             typePopup = new SingleWheelViewPopup(getActivity(), popupProperty, o -> {
                 int index = 0;
                 switch (WorkoutAddAndEditActivityStrength.getMachineTypeAbridgeName(getContext(), o.toString())) {
                     case "T":
                         index = 0;
+                        request = tWorkoutRequest;
+                        intervalItems = tIntervalItems;
                         break;
                     case "E":
                         index = 1;
+                        request = eWorkoutRequest;
+                        intervalItems = eIntervalItems;
                         break;
                     case "R":
                         index = 2;
+                        request = rWorkoutRequest;
+                        intervalItems = rIntervalItems;
                         break;
                     case "U":
                         index = 3;
+                        request = uWorkoutRequest;
+                        intervalItems = uIntervalItems;
                         break;
                     case "S":
                         index = 4;
+                        request = sWorkoutRequest;
+                        intervalItems = sIntervalItems;
                         break;
                 }
-                request = sWorkoutRequest;
-                intervalItems = sIntervalItems;
                 workoutRVAdapter.setRequest(request, intervalItems);
                 // The add button is disabled once there are 30 or more intervals and re-enabled
                 // below that. The same rule is repeated wherever the interval list changes.
@@ -561,8 +569,6 @@ public class WorkoutAddAndEditFragmentStrength extends Fragment implements View.
             // name whichever type request is active. A stored suffix after "-" is kept and
             // appended.
             namePopup = new tvWheelViewPopup(getActivity(), property, o -> {
-                request = sWorkoutRequest;
-                intervalItems = sIntervalItems;
                 workoutRVAdapter.setRequest(request, intervalItems);
                 if (!strengthName.isEmpty()){
                     request.setSWRK_NAM(o.toString() + "-" +strengthName);
@@ -738,7 +744,7 @@ public class WorkoutAddAndEditFragmentStrength extends Fragment implements View.
         public int getMovementFlags(@NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             Log.e("MyItemTouchCallback", "getMovementFlags");
             // 上下拖动
-            final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+            final int dragFlags = viewHolder.getAdapterPosition() <= 0 ? 0 : (ItemTouchHelper.UP | ItemTouchHelper.DOWN);
             // Only vertical drag is allowed. Swipe flags are 0, so no swipe direction is enabled.
             return makeMovementFlags(dragFlags, 0);
         }
