@@ -186,6 +186,8 @@ public class WorkoutPreviewFragment extends Fragment {
     /* Formats the pace (seconds per distance unit) as h:mm:ss, or m:ss below one hour. */
     private String setAvgPace(Double dis, String fullTime) {
         float hour, min, sec;
+        if (dis.floatValue() == 0f)
+            return "0:00";
         // The seconds text is cut to a whole number before dividing. The quotient is then rounded
         // to the nearest second by "%.0f", which rounds halves up, so 361.5 becomes 362.
         int paceSecond = Integer.parseInt(String.format(Locale.US, "%.0f", (Float.valueOf(Float.parseFloat(fullTime)).intValue() / dis.floatValue())));
