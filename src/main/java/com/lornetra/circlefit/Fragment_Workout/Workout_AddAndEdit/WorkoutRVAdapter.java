@@ -84,6 +84,7 @@ public class WorkoutRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView header2;
         TextView unit_header2;
         RelativeLayout rl_header_item1, rl_header_item2;
+        TextWatcher nameWatcher;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
@@ -313,11 +314,14 @@ public class WorkoutRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (getItemViewType(position) == TYPE_HEADER) {  //header
 
             HeaderViewHolder list = (HeaderViewHolder) holder;
+            if (list.nameWatcher != null) {
+                list.header1.removeTextChangedListener(list.nameWatcher);
+            }
             list.header1.setText(request.getSWRK_NAM());
             String type = WorkoutAddAndEditActivity.getMachineTypeFullName(context, request.getSMCH_TYP());
             list.header2.setText(type);
 
-            list.header1.addTextChangedListener(new TextWatcher() {
+            list.nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -330,7 +334,8 @@ public class WorkoutRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
+            };
+            list.header1.addTextChangedListener(list.nameWatcher);
 
             // The machine type can be changed only when creating a workout, not when editing one.
             // The keyboard is hidden first so it does not stay over whatever onType opens.
