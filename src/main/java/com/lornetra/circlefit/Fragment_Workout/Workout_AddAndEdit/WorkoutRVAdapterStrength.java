@@ -510,6 +510,10 @@ public class WorkoutRVAdapterStrength extends RecyclerView.Adapter<RecyclerView.
             KLog.i("[onBindViewHolder][TYPE_HEADER][" + addIntervalPosition + "]["
                     + position + "]");
 
+            if (holder1.header3.getTag() instanceof TextWatcher) {
+                holder1.header3.removeTextChangedListener((TextWatcher) holder1.header3.getTag());
+            }
+
             // The name is split at "-" into two fields. Example: "Legs-Day-2" shows "Legs" and
             // "Day", and anything after a second "-" is not shown.
             String[] workOutName = request.getSWRK_NAM().split("-");
@@ -524,7 +528,7 @@ public class WorkoutRVAdapterStrength extends RecyclerView.Adapter<RecyclerView.
             holder1.rl_header_item1.setOnClickListener(
                     v -> workoutAddOrEditCallback.onName(holder1.header1.getText().toString(), 0));
 
-            holder1.header3.addTextChangedListener(new TextWatcher() {
+            TextWatcher nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -542,7 +546,9 @@ public class WorkoutRVAdapterStrength extends RecyclerView.Adapter<RecyclerView.
                         workoutAddOrEditCallback.onName(((HeaderViewHolder) holder).header3.getText().toString(), 1);
                     }
                 }
-            });
+            };
+            holder1.header3.addTextChangedListener(nameWatcher);
+            holder1.header3.setTag(nameWatcher);
         }
     }
 
