@@ -342,8 +342,8 @@ public class LoginActivity extends BaseActivity {
                                             String forgetPasswordSendFail = getResources().getString(R.string.Login_forgetPasswordSendFail);
                                             forgetPasswordDialog.setTitle(getResources().getString(R.string.ForgetPassword_invalidMail))
                                                     .clearEtMail()
-                                                    .setMessage(forgetPasswordSendFail.replace("xxx@xxx.com", ((ForgetPasswordRequest) request).getSUSR_ID())
-                                                            .replace("_", ((ForgetPasswordRequest) request).getSUSR_ID()));
+                                                    .setMessage(forgetPasswordSendFail.replace("_", ((ForgetPasswordRequest) request).getSUSR_ID())
+                                                            .replace("xxx@xxx.com", ((ForgetPasswordRequest) request).getSUSR_ID()));
                                             // The task is removed using a RequestAction built from
                                             // the same type and requests as the one queued at the
                                             // end of setServerTask.
