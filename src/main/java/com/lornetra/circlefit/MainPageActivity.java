@@ -819,14 +819,16 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             if (ObjectUtils.isEmpty(DBManager.getInstance().getTargetEntityDao().loadAll()) || !title_toolbar.getText().toString().equals(getResources().getString(R.string.NavIconName_target))) {
-                getSupportFragmentManager().beginTransaction().remove(achievementFragment);
+                if (achievementFragment != null) {
+                    getSupportFragmentManager().beginTransaction().remove(achievementFragment).commitAllowingStateLoss();
+                }
                 achievementFragment = null;
                 return;
             }
 
             if (isForced) {
                 if (achievementFragment != null) {
-                    getSupportFragmentManager().beginTransaction().remove(achievementFragment);
+                    getSupportFragmentManager().beginTransaction().remove(achievementFragment).commitAllowingStateLoss();
                     achievementFragment = null;
                 }
             }
@@ -2221,9 +2223,10 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                 checkTargetStatus(true, false);
                 break;
             case "CLOUD_M_ALL_REFRESH":
+                int performancePage = performanceAdapter.getCurrentPage();
                 ((FragmentAdapter) viewpager_performance.getAdapter()).removeAll();
                 setFragTargetAdapter(targetAdapter.getCurrentPage(), true, false);
-                setFragPerformanceAdapter(bodyAdapter.getCurrentPage(), true, false);
+                setFragPerformanceAdapter(performancePage, true, false);
                 setFragBodyAdapter(bodyAdapter.getCurrentPage(), true, false);
                 setFragWorkoutAdapter(workoutAdapter.getCurrentPage(), true, false);
                 setMainPagerContent();
