@@ -112,8 +112,8 @@ public class DurationPopup extends BasePopupWindow implements View.OnClickListen
     }
 
     /**
-     * Parts must match the two-digit wheel items exactly, e.g. "05" not "5". The first part goes
-     * to wheel3 and the last to wheel1.
+     * Parts must match the two-digit wheel items exactly, e.g. "05" not "5". With one part per
+     * field, the first part goes to the leftmost visible wheel and the last to wheel1.
      */
     public DurationPopup setCurrentValue(String currentValue) {
         // Kept false while the wheels are set so checkSelectValue cannot call back into this
@@ -124,7 +124,7 @@ public class DurationPopup extends BasePopupWindow implements View.OnClickListen
         // "".split(":") yields one empty part, so empty input is skipped here.
         if (!currentValue.isEmpty()) {
             for (int i = 0; i < split.length; i++) {
-                WheelViewUtils wheelViewUtils = wheelViewList.get(llList.size() - (i + 1));
+                WheelViewUtils wheelViewUtils = wheelViewList.get(Math.max(itemsArray.length, split.length) - (i + 1));
                 wheelViewUtils.setSelection(wheelViewUtils.getItems().indexOf(split[i].trim()) - 1);
             }
         }
