@@ -204,7 +204,7 @@ public class NumberWheelViewPopup extends BasePopupWindow implements View.OnClic
                 // int
                 String intValue = controlValue.substring(0, controlValue.indexOf("."));
                 for (int i = 0; i < wheelViewList.size() - 1; i++) {
-                    WheelViewUtils curr = wheelViewList.get(wheelViewList.size() - (i + 1));
+                    WheelViewUtils curr = wheelViewList.get(wheelViewList.size() - (i + 2));
                     if (i > intValue.length() - 1) {
                         curr.setSelection(0);
                     } else {
@@ -212,7 +212,7 @@ public class NumberWheelViewPopup extends BasePopupWindow implements View.OnClic
                     }
                 }
                 // point
-                int selectItem = wheelViewList.get(wheelViewList.size() - 1).getItems().indexOf(String.valueOf(controlValue.substring(controlValue.indexOf(".")).charAt(1)));
+                int selectItem = wheelViewList.get(wheelViewList.size() - 1).getItems().indexOf(String.valueOf(controlValue.substring(controlValue.indexOf(".")).charAt(1))) - 1;
                 wheelViewList.get(wheelViewList.size() - 1).setSelection(selectItem);
             } else if (popupProperty.getIsDot()) {
                 saveLog.d("[IsDot][" + popupProperty.getIsDot() + "]");
