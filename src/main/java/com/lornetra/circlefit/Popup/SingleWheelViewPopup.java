@@ -158,7 +158,7 @@ public class SingleWheelViewPopup extends BasePopupWindow implements View.OnClic
     @Override
     public void showPopupWindow() {
         super.showPopupWindow();
-        if (EmptyUtils.isNotEmpty(selectValue) && popupProperty.getList() == null) {
+        if (EmptyUtils.isNotEmpty(selectValue) && popupProperty.getList() != null) {
             setCurrentValue(selectValue);
         }
     }
