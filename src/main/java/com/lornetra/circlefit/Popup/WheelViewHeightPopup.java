@@ -68,14 +68,16 @@ public class WheelViewHeightPopup extends BasePopupWindow implements View.OnClic
 
 
         // Slot 0 holds the feet and slot 1 the inches. Listeners write from the end of the array
-        // and join the slots into one string. The default inches "4" is unpadded, so until the
-        // inch wheel fires, isDoubleFloat stays false and the feet wheel reads one inch digit: "3"
-        // and "4" give "34", then 3.4.
+        // and join the slots into one string. The defaults are the first item of each list, with
+        // the inches padded to two digits, and both wheels are moved to them.
         itemsArray = new String[2];
         {
-            itemsArray[1] = String.valueOf(4);
-            itemsArray[0] = String.valueOf(3);
+            itemsArray[1] = "0" + createSubData().get(0);
+            itemsArray[0] = createMainData().get(0);
         }
+        isDoubleFloat = true;
+        wheelViewList.get(1).setSelection(0);
+        wheelViewList.get(0).setSelection(0);
     }
 
     private void initView() {
@@ -146,21 +148,19 @@ public class WheelViewHeightPopup extends BasePopupWindow implements View.OnClic
                 // a value without a dot is in centimetres; convert it to feet and inches
                 int data_i = (int) Float.parseFloat(value);
 
-                // Worked example for 170 cm: 170 / 30.48 = 5.58, so 5 ft. 170 / 2.54 = 66.93 in,
-                // and 66.93 % 12 = 6.93, which rounds to 7. The result is 5 ft 7 in.
-                double resultData = data_i / 30.48;
-
-                int m = (int) Math.floor(resultData);
+                // Worked example for 170 cm: 170 / 2.54 = 66.93 in, which rounds to 67, and
+                // 67 in is 5 ft 7 in.
+                int m = Math.round(data_i / 2.54F) / 12;
 
                 float i = data_i / 2.54F;
 
-                int resultData2 = Math.round(i % 12);
+                int resultData2 = Math.round(i) % 12;
 
 
-                selectValue = Float.parseFloat(m + "." + resultData2);
+                selectValue = Float.parseFloat(m + "." + String.format(Locale.US, "%02d", Math.min(resultData2, 11)));
 
-                item_m = String.valueOf((int) Math.floor(resultData));
-                item_i = String.valueOf(Math.round(i % 12));
+                item_m = String.valueOf(m);
+                item_i = String.valueOf(resultData2);
             }
 
 
