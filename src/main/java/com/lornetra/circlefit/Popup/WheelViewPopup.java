@@ -437,7 +437,7 @@ public class WheelViewPopup extends BasePopupWindow implements View.OnClickListe
                 // getDecimalPoint places when getIsDot is set, and with none when it is not.
                 if (popupProperty.getSingleList()) {
                     KLog.e("[getSingleList]" + "[itemsArray]" + "[" + selectSignValue + "]");
-                    callback.onResult(selectSignValue);
+                    callback.onResult(itemsArray[0]);
                 } else {
                     KLog.e("[]" + "[itemsArray]" + "[" + itemsArray[0] + "]");
                     if (popupProperty.getIsDot()) {
