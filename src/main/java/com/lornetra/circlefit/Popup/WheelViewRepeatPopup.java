@@ -178,7 +178,7 @@ public class WheelViewRepeatPopup extends BasePopupWindow implements View.OnClic
                 }
                 wheelViewList.get(wheelViewList.size() - 2).setSelection(Integer.parseInt(String.valueOf(maxNow.substring(maxNow.indexOf(".")).charAt(1))));
 
-                wheelViewList.get(wheelViewList.size() - 1).setSelection(Integer.parseInt(String.valueOf(maxNow.substring(maxNow.indexOf(".")).charAt(2))));
+                wheelViewList.get(wheelViewList.size() - 1).setSelection(wheelViewList.get(wheelViewList.size() - 1).getItems().indexOf(String.valueOf(maxNow.substring(maxNow.indexOf(".")).charAt(2))) - 1);
                 // if get one point
             } else if (maxNow.contains(".") && popupProperty.getIsDot() && popupProperty.getDecimalPoint() == 1) {
                 saveLog.d("[IsDot][" + popupProperty.getIsDot() + "][getDecimalPoint() == 1]");
@@ -203,7 +203,7 @@ public class WheelViewRepeatPopup extends BasePopupWindow implements View.OnClic
                 for (int i = 0; i < wheelViewList.size() - 1; i++) {
 
                     // The last wheel is then set again from the first fractional digit.
-                    WheelViewUtils viewUtils = wheelViewList.get(wheelViewList.size() - (i + 1));
+                    WheelViewUtils viewUtils = wheelViewList.get(wheelViewList.size() - (i + 2));
                     // if i > the num length of string
                     if (i > reverse.length() - 1) {
                         viewUtils.setSelection(0);
@@ -212,7 +212,7 @@ public class WheelViewRepeatPopup extends BasePopupWindow implements View.OnClic
                     }
                 }
                 int index = wheelViewList.get(wheelViewList.size() - 1).getItems().indexOf(String.valueOf(maxNow.substring(maxNow.indexOf(".")).charAt(1)));
-                wheelViewList.get(wheelViewList.size() - 1).setSelection(index);
+                wheelViewList.get(wheelViewList.size() - 1).setSelection(index - 1);
             } else if (popupProperty.getIsDot()) {
                 saveLog.d("[IsDot][" + popupProperty.getIsDot() + "]");
                 if (popupProperty.getIsDot()) {
