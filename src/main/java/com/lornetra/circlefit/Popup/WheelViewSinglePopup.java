@@ -13,6 +13,7 @@ import com.lornetra.circlefit.Callback.PopupCallback;
 import com.lornetra.circlefit.PopupProperty;
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.Utils.EmptyUtils;
+import com.lornetra.circlefit.Utils.FormatUtils;
 import com.lornetra.circlefit.Utils.SaveLog;
 import com.socks.library.KLog;
 
@@ -89,13 +90,13 @@ public class WheelViewSinglePopup extends BasePopupWindow implements View.OnClic
     }
 
     private void initData(){
-        // initWheelView runs before the next lines, so they override the enabled done button it
-        // sets for single lists. Done stays gray until a wheel reports a selection.
+        // initWheelView runs after the next lines, so single lists keep the enabled done button it
+        // sets. Otherwise done stays gray until a wheel reports a selection.
         initView();
-        initWheelView();
 
         toolbar_done.setTextColor(getContext().getResources().getColor(R.color.colorGray));
         toolbar_done.setEnabled(false);
+        initWheelView();
     }
 
     private void initView(){
@@ -406,9 +407,9 @@ public class WheelViewSinglePopup extends BasePopupWindow implements View.OnClic
 
             //完成按鈕
             case R.id.tv_toolbar_right:
-                // Reports itemsArray[0], which in single-list mode holds the chosen item, then
-                // closes.
-                callback.onResult(itemsArray[0]);
+                // Reports itemsArray[0] in single-list mode, or the composed selectValue
+                // otherwise, then closes.
+                callback.onResult(popupProperty.getSingleList() ? itemsArray[0] : FormatUtils.ValueFormat(selectValue, popupProperty.getIsDot() ? popupProperty.getDecimalPoint() : 0));
                 dismiss();
                 break;
         }
