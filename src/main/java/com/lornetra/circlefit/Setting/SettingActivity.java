@@ -88,6 +88,7 @@ public class SettingActivity extends AppCompatActivity {
 
     AppInfoEntity appInfoEntity;
     private SettingEntity settingEntity;
+    private String prevUnit, prevName;
 
     //公分選擇器
     private WheelViewPopup cmPopup;
@@ -136,6 +137,7 @@ public class SettingActivity extends AppCompatActivity {
                         KLog.e("[action][isOn][" + isOn + "]");
                         if ((isOn && Unit.equals("E")) ||
                                 (!isOn && Unit.equals("M"))) {
+                            prevUnit = Unit;
                             settingEntity.setWEI_UNT(isOn ? "M" : "E");
                             RequestAction action = new RequestAction("CLOUD_M_SETTINGS_EDIT_UNT",
                                     new SettingEditRequest(appInfoEntity.getUsrSEQ(), settingEntity),
@@ -386,8 +388,6 @@ public class SettingActivity extends AppCompatActivity {
         dialog_changePassword = new DialogChangePassword(this);
         dialog_changePassword.setYesOnclickListener(null, (oldPassword, password) -> {
             dialog_changePassword.dismiss();
-            appInfoEntity.setPassword(password);
-            DBManager.getInstance().getAppInfoEntityDao().update(appInfoEntity);
             setServerTask(new RequestAction("CLOUD_M_SETTINGS_EDIT_PASSWORD",
                     new SettingUpdatePasswordRequest(appInfoEntity.getUsrSEQ(), password, oldPassword)));
             KeyboardUtils.getInstance().hideKeyboard(this);
@@ -416,6 +416,7 @@ public class SettingActivity extends AppCompatActivity {
             KeyboardUtils.getInstance().hideKeyboard(this);
             userNameDialog.dismiss();
 
+            prevName = settingEntity.getUSR_NAM();
             settingEntity.setUSR_NAM(name);
             RequestAction action = new RequestAction("CLOUD_M_SETTINGS_EDIT_NAME",
                     new SettingEditRequest(appInfoEntity.getUsrSEQ(), settingEntity),
@@ -562,6 +563,19 @@ public class SettingActivity extends AppCompatActivity {
         }
     }
 
+    private void revertSetting(String action) {
+        switch (action) {
+            case "CLOUD_M_SETTINGS_EDIT_UNT":
+                settingEntity.setWEI_UNT(prevUnit);
+                adapter.putData("Unit", prevUnit);
+                break;
+            case "CLOUD_M_SETTINGS_EDIT_NAME":
+                settingEntity.setUSR_NAM(prevName);
+                adapter.putData("User Name", prevName);
+                break;
+        }
+    }
+
     //server連線，並更新資料
     private void setServerTask(RequestAction action) {
         if (!NetworkUtils.isConnected()) {
@@ -662,12 +676,14 @@ public class SettingActivity extends AppCompatActivity {
                             adapter.putData("Change Facility Code",settingEntity.getGymCode());
                             break;
                         default:
+                            revertSetting(action);
                             ToastUtils.showShort(msg);
                     }
                 }
 
                 @Override
                 public void onError(String action, Exception e) {
+                    revertSetting(action);
                     ToastUtils.showShort(R.string.error_loadingunsuccessful);
                 }
 

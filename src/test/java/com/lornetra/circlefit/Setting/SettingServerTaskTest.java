@@ -60,6 +60,7 @@ public class SettingServerTaskTest {
         ((EditText) dialog.findViewById(R.id.dialog_ReTypePassword)).setText("newpass1");
         dialog.findViewById(R.id.dialog_positive).performClick();
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null && "Password Error".contentEquals(toast().getText()));
+        assertEquals("secret1", DBManager.getInstance().getAppInfoEntity().getPassword());
         assertEquals(Color.BLACK, toast().getCurrentTextColor());
     }
 
