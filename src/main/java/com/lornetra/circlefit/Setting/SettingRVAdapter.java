@@ -485,6 +485,7 @@ public class SettingRVAdapter extends RecyclerView.Adapter {
             case "Height":
                 TextViewWithImageViewHolder textViewWithImageViewHolder = (TextViewWithImageViewHolder) holder;
                 textViewWithImageViewHolder.title_item.setText(context.getResources().getString(R.string.SignUp_height));
+                textViewWithImageViewHolder.tv_item.setTransformationMethod(null);
                 textViewWithImageViewHolder.unit_item.setVisibility(View.VISIBLE);
                 String height = dataList.get("Height");
                 saveLog.e("[height][" + height + "]");
@@ -529,12 +530,15 @@ public class SettingRVAdapter extends RecyclerView.Adapter {
             case "User Name":
                 textViewWithImageViewHolder = (TextViewWithImageViewHolder) holder;
                 textViewWithImageViewHolder.title_item.setText(context.getResources().getString(R.string.Setting_nickName));
+                textViewWithImageViewHolder.tv_item.setTransformationMethod(null);
                 textViewWithImageViewHolder.tv_item.setText(dataList.get("User Name"));
+                textViewWithImageViewHolder.unit_item.setText("");
                 textViewWithImageViewHolder.setOnClick(dataList.getKey(position), callback);
                 break;
             case "Change Facility Code":
                 textViewWithImageViewHolder = (TextViewWithImageViewHolder) holder;
                 textViewWithImageViewHolder.title_item.setText(context.getResources().getString(R.string.Gym_FacilityCode));
+                textViewWithImageViewHolder.tv_item.setTransformationMethod(null);
                 textViewWithImageViewHolder.tv_item.setText(dataList.get("Change Facility Code"));
                 textViewWithImageViewHolder.unit_item.setText("");
                 textViewWithImageViewHolder.setOnClick(dataList.getKey(position), callback);
@@ -542,20 +546,21 @@ public class SettingRVAdapter extends RecyclerView.Adapter {
             case "Date of Birth":
                 textViewWithImageViewHolder = (TextViewWithImageViewHolder) holder;
                 textViewWithImageViewHolder.title_item.setText(context.getResources().getString(R.string.Setting_birthday));
+                textViewWithImageViewHolder.tv_item.setTransformationMethod(null);
                 textViewWithImageViewHolder.tv_item.setText(dataList.get("Date of Birth"));
                 // Created in Locale.US; the displayed date is still formatted in the device
                 // locale.
                 Calendar sCalendarBirthday = Calendar.getInstance(Locale.US);
                 // Clearing leaves the calendar at the epoch. If getDate throws ParseException, the
-                // epoch date is what gets shown.
+                // raw text set above stays.
                 sCalendarBirthday.clear();
                 try {
                     sCalendarBirthday.setTime(CalendarUtils.getDate(dataList.get("Date of Birth")));
+                    // Replaces the raw text set above with the formatted date in the device locale.
+                    textViewWithImageViewHolder.tv_item.setText(UICalendarUtils.getMDDYYYY_slash(sCalendarBirthday.getTime(), Locale.getDefault()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Replaces the raw text set above with the formatted date in the device locale.
-                textViewWithImageViewHolder.tv_item.setText(UICalendarUtils.getMDDYYYY_slash(sCalendarBirthday.getTime(), Locale.getDefault()));
                 textViewWithImageViewHolder.unit_item.setText("");
                 textViewWithImageViewHolder.setOnClick(dataList.getKey(position), callback);
                 break;
@@ -728,6 +733,7 @@ public class SettingRVAdapter extends RecyclerView.Adapter {
                 switchButtonViewHolder = (SwitchButtonViewHolder) holder;
                 switchButtonViewHolder.title_item.setText(context.getResources().getString(R.string.Setting_notification));
                 // Checked when the value is empty, unlike the service switches above.
+                switchButtonViewHolder.sbtn_item.setOnCheckedChangeListener(null);
                 switchButtonViewHolder.sbtn_item.setChecked(dataList.get("Notification").isEmpty());
                 break;
             /* SwitchButtonViewHolder */
@@ -740,19 +746,21 @@ public class SettingRVAdapter extends RecyclerView.Adapter {
         switch (key) {
             case "MapMyrun":
                 saveLog.e("___________[setSwitchButtonViewHolder][MAP_MY_RUN]______________");
+                holder.sbtn_item.setOnCheckedChangeListener(null);
                 holder.sbtn_item.setChecked(!dataList.get("MapMyrun").isEmpty());
                 if (myRunListener == null) {
                     // Created once and reused, so repeated partial binds attach the same listener
                     // instance. The same applies to the walk and ride listeners below.
                     myRunListener = (buttonView, isChecked) -> callback.action("MapMyrun", isChecked);
                 }
-                // The new state is applied before the listener is swapped, so whichever listener
-                // was attached at that moment sees the change.
+                // The listener is detached before the new state is applied, so no listener sees
+                // the change.
                 holder.sbtn_item.setOnCheckedChangeListener(null);
                 holder.sbtn_item.setOnCheckedChangeListener(myRunListener);
                 break;
             case "MapMywalk":
                 saveLog.e("___________[setSwitchButtonViewHolder][MAP_MY_WALK]______________");
+                holder.sbtn_item.setOnCheckedChangeListener(null);
                 holder.sbtn_item.setChecked(!dataList.get("MapMywalk").isEmpty());
                 if (myWalkListener == null) {
                     myWalkListener = (buttonView, isChecked) -> callback.action("MapMywalk", isChecked);
@@ -762,6 +770,7 @@ public class SettingRVAdapter extends RecyclerView.Adapter {
                 break;
             case "MapMyride":
                 saveLog.e("___________[setSwitchButtonViewHolder][MAP_MY_RIDE]______________");
+                holder.sbtn_item.setOnCheckedChangeListener(null);
                 holder.sbtn_item.setChecked(!dataList.get("MapMyride").isEmpty());
                 if (myRideListener == null) {
                     myRideListener = (buttonView, isChecked) -> callback.action("MapMyride", isChecked);
