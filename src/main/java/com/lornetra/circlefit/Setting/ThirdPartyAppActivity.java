@@ -70,6 +70,19 @@ public class ThirdPartyAppActivity extends AppCompatActivity {
             @Override
             public void onPageCommitVisible(WebView view, String url) {
                 super.onPageCommitVisible(view, url);
+                checkHost(url);
+            }
+
+            // Older versions have no onPageCommitVisible, so the check runs when the page finishes.
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (Build.VERSION.SDK_INT < 23) {
+                    checkHost(url);
+                }
+            }
+
+            private void checkHost(String url) {
                 KLog.e("[Uri.parse(url).getHost()][" + Uri.parse(url).getHost() + "]");
                 String host = Uri.parse(url).getHost();
                 // Once the flow lands on the service host, report success and wipe the session
