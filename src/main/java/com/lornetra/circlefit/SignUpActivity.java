@@ -506,7 +506,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     KLog.e("[ftPopup][" + cm + "]");
                     String title = tv_height.getText().toString().replace(getResources().getString(R.string.Unit_ft), ".").replace(getResources().getString(R.string.Unit_inch), "");
-                    ftPopup.setCurrentValue(cm).showPopupWindow();
+                    ftPopup.setCurrentValue(feet + "." + String.format(Locale.US, "%02d", Integer.parseInt(inches))).showPopupWindow();
                 }
                 break;
             case R.id.tv_birthDay:
@@ -595,12 +595,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             case TYPE_CM:
                 this.cm = height;
                 Double cmDouble = Double.valueOf(height);
-                // Converts cm to feet and inches. Feet is floored from the total inches, and
-                // inches is rounded from the remainder. 130 cm is 51.18 in, giving 4 ft 3 in. 220
+                // Converts cm to feet and inches. The total inches are rounded first, then split
+                // into feet and inches. 130 cm is 51.18 in, giving 4 ft 3 in. 220
                 // cm is 86.61 in, giving 7 ft 3 in. These are the two ends shown in the English
                 // hint.
-                feet = String.valueOf((int)Math.floor(cmDouble/2.54f/12));
-                inches = String.valueOf((int)Math.round(cmDouble/ 2.54f % 12));
+                feet = String.valueOf((int)Math.round(cmDouble/2.54f) / 12);
+                inches = String.valueOf((int)Math.round(cmDouble/2.54f) % 12);
                 break;
             case TYPE_FEET:
                 if(!height.isEmpty() && height.contains(".")){
