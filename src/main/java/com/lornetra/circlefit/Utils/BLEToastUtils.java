@@ -20,12 +20,12 @@ public final class BLEToastUtils {
     }
 
     /**
-     * Each call inflates a fresh view and replaces the held toast. The given context is kept for
-     * the singleton's lifetime, so call this before showing anything.
+     * Each call inflates a fresh view and replaces the held toast. The application context of the
+     * given context is kept for the singleton's lifetime, so call this before showing anything.
      */
     public BLEToastUtils init(Context context) {
-        this.context = context;
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.context = context.getApplicationContext();
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.custom_toast, null);
         message = (TextView) view.findViewById(R.id.message);
         toast = new Toast(this.context);
