@@ -446,7 +446,7 @@ public final class CalendarUtils {
         return dateFormat.format(date);
     }
     public String getHHMMA(Date date) throws FormatException {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("H:mm a", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("h:mm a", Locale.US);
         return dateFormat.format(date.getTime());
     }
 
