@@ -53,7 +53,8 @@ public class SettingUtils {
      */
     public static void setPopup(Object o, TargetUICallback callback, String title, Activity activity, PopupCallback popupCallback) {
         PopupProperty property = new PopupProperty(callback);
-        popupList.add(new WheelViewPopup( activity, property, popupCallback).setTitle(title));
+        Popup = new WheelViewPopup( activity, property, popupCallback).setTitle(title);
+        popupList.add(Popup);
     }
 
 
@@ -154,6 +155,10 @@ public class SettingUtils {
         }
         switch (settingType) {
             case WEIGHT_OF_TARGET:
+                String weight = DBManager.getInstance().getSettingEntity().getUSR_WEI();
+                if (weight == null || IsEmpty(weight)) {
+                    return "0.0f";
+                }
                 if ( IsMetric() ) {
                     // Locale.US keeps the decimal separator a dot, whatever the device locale.
                     return String.format(Locale.US, "%.01f", Float.parseFloat(DBManager.getInstance().getSettingEntity().getUSR_WEI() ));
@@ -164,6 +169,10 @@ public class SettingUtils {
                 }
             case BODY_FAT_OF_TARGET:
                 // Body fat uses proportion 1, so metric and imperial show the same number.
+                String bodyFat = DBManager.getInstance().getSettingEntity().getBDY_FAT();
+                if (bodyFat == null || IsEmpty(bodyFat)) {
+                    return "0.0f";
+                }
                 return propertyList.get(settingType).getTransformOfValue(IsMetric(), DBManager.getInstance().getSettingEntity().getBDY_FAT());
             default:
         }
