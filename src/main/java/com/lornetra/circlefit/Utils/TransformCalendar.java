@@ -94,6 +94,7 @@ public class TransformCalendar {
     }
 
     public String checkFormatType(String Time){
+        if(Time.contains(":") && !Time.contains("-")) return Format4;//return H:mm:ss
         for(int i=0;i<FormatList.size();i++){
             // The first list entry of equal length wins. Format5 is reached only through the
             // length-10 branch. Any other length falls back to Format3: "2020-01-05 13:05:00" has
