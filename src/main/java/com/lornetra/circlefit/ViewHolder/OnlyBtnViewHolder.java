@@ -28,7 +28,7 @@ public class OnlyBtnViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KLog.e("[onClick][callback][" + String.valueOf(callback) != null ? "name" : "callback != null]");
+                KLog.e("[onClick][callback][" + String.valueOf(callback != null) + "][" + name + "]");
                 // Clicks are ignored until setOnClick provides a callback. Until then, name stays
                 // "".
                 if (callback != null) {
