@@ -295,7 +295,7 @@ public class BleHelper {
     }
     public synchronized void scan() {
 
-        if (!BleManager.getInstance().isSupportBle() && !PermissionUtils.isGranted(PermissionUtils.getPermissions().toArray(new String[0])) || !checkEmptyOrPause()) {
+        if (!BleManager.getInstance().isSupportBle() || !PermissionUtils.isGranted(PermissionUtils.getPermissions().toArray(new String[0])) || !checkEmptyOrPause()) {
             return;
         }
         bleTimerManager.cancelConnectTimer();
@@ -925,7 +925,7 @@ public class BleHelper {
                             for (int i = 20; i < 84; i++) {
                                 if (i == 28) {
                                     i = 30;
-                                } else if (i == 49) {
+                                } else if (i == 50) {
                                     i = 81;
                                 }
                                 list.add(new BleAction("IN_BODY",

@@ -72,8 +72,8 @@ public class BodyJobsTest {
         assertEquals(Arrays.asList("F11WHO", "F10RST", "F02175", "F031", "F0436", "F08GO", "F09STA"), sent.subList(0, 7));
         assertTrue(sent.containsAll(Arrays.asList("F20\u001F", "F35\u001F", "F83\u001F")));
         BodyEntity stored = DBManager.getInstance().getBodyEntity();
-        assertEquals(Arrays.asList("INBODY", "72.4", "19.1", "3.4", "3.3"), Arrays.asList(stored.getMCH_TYP(),
-                stored.getWeight(), stored.getBDY_FAT(), stored.getRIT_ARM_FAT(), stored.getLFT_ARM_FAT()));
+        assertEquals(Arrays.asList("INBODY", "72.4", "19.1", "3.4", "3.3", "15.2"), Arrays.asList(stored.getMCH_TYP(),
+                stored.getWeight(), stored.getBDY_FAT(), stored.getRIT_ARM_FAT(), stored.getLFT_ARM_FAT(), stored.getBDY_FAT_MAS_U()));
         assertEquals("72.4", DBManager.getInstance().getSettingEntity().getUSR_WEI());
 
         bleUntil(() -> !main.bleDialog.isShowing(), 10);
