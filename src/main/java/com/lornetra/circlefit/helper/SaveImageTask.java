@@ -28,8 +28,8 @@ public class SaveImageTask extends AsyncTask<Bitmap, Void, File> {
     }
 
     /**
-     * Null only when no target path can be made. If writing throws, the error is logged and the
-     * File is still returned, so a non-null result does not prove the image was written.
+     * Null when no target path can be made. If writing throws, the error is logged and null is
+     * returned.
      */
     public static File saveBitmapToFile(Context context, Bitmap bitmap) {
         File file = getOutputMediaFile(context);
@@ -37,15 +37,25 @@ public class SaveImageTask extends AsyncTask<Bitmap, Void, File> {
             Log.d(TAG, "Error creating media file, checkEmptyOrPause storage permissions: ");
             return null;
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             Log.d(TAG, "File not found: " + e.getMessage());
+            return null;
         } catch (IOException e) {
             Log.d(TAG, "Error accessing file: " + e.getMessage());
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return file;
     }

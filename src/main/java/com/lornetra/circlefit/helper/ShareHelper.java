@@ -75,7 +75,10 @@ public final class ShareHelper {
         }
 
         saveImageTask = new SaveImageTask(activity, file -> {
-            callback.onSaveComplete(file);
+            // No image was written, so there is nothing to share.
+            if (file != null) {
+                callback.onSaveComplete(file);
+            }
         });
         saveImageTask.execute(bitmap);
     }
