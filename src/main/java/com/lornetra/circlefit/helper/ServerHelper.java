@@ -27,6 +27,7 @@ public class ServerHelper {
     private ServerAsyncTask.PostResultCallback postResultCallback;
     private PostStatusCallback callback;
     private List<RequestAction> requestActionList = new ArrayList<>();
+    private RequestAction runningAction;
 
     public ServerHelper(ServerHelperCallback postStatusCallback, ServerAsyncTask.PostResultCallback postResultCallback) {
         this.postStatusCallback = postStatusCallback;
@@ -51,8 +52,12 @@ public class ServerHelper {
             public void onComplete() {
                 if (requestActionList.size() != 0) {
                     // The head is the action that just finished; it is removed there and the next
-                    // one starts.
-                    setServerAsyncTask(requestActionList.get(0));
+                    // one starts. A head removed meanwhile leaves a waiting one there, which starts.
+                    if (requestActionList.get(0) == runningAction) {
+                        setServerAsyncTask(requestActionList.get(0));
+                    } else {
+                        setServerAction(requestActionList.get(0));
+                    }
                 }
             }
         };
@@ -121,6 +126,7 @@ public class ServerHelper {
     }
 
     private void setServerAction(RequestAction action) {
+        runningAction = action;
         setServerTask(action.getType(), action.getRequests());
     }
 
@@ -129,7 +135,8 @@ public class ServerHelper {
             // Red for this warning, then set back to black for later toasts.
             ToastUtils.setMsgColor(Color.parseColor("#ff0000"));
             ToastUtils.showShort(R.string.Login_InternetFail);
-            // Offline, nothing starts and the action stays at the head, so isFinish remains false.
+            // Offline, nothing starts; the head action is dropped and the next one is tried.
+            setServerAsyncTask(requestActionList.get(0));
             return;
         } else {
             ToastUtils.setMsgColor(Color.parseColor("#000000"));
