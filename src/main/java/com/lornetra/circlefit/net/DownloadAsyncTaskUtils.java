@@ -101,7 +101,7 @@ public class DownloadAsyncTaskUtils extends AsyncTask<JSONObject, Integer, Integ
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.progress_simple);
         dialog.setCancelable(false);
@@ -140,6 +140,11 @@ public class DownloadAsyncTaskUtils extends AsyncTask<JSONObject, Integer, Integ
                 nextBody:
                 for (JSONObject jsonObject : httpBodyList) {
                     for (connectCount = 0; ; ) {
+                        //判斷是否取消下載
+                        if (isCancel) {
+                            return TYPE_CANCEL;
+                        }
+
                         // 設置請求體
                         requestBody = new MultipartBody.Builder()
                                 .setType(MultipartBody.FORM)
@@ -283,7 +288,7 @@ public class DownloadAsyncTaskUtils extends AsyncTask<JSONObject, Integer, Integ
         }
     }
 
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
 
     public void Cancel() {
         isCancel = true;
