@@ -16,7 +16,7 @@ public class GymBulletinMainListResponse {
 				"\"BLT_ID\":" + "\"" + BLT_ID + "\"" +
 				",\"BLT_TIL\":" + "\"" + BLT_TIL + "\"" +
 				",\"BLT_AUC_DT\":" + "\"" + BLT_AUC_DT + "\"" +
-				",H_FLG=" + H_FLG +
+				",\"H_FLG\":" + "\"" + H_FLG + "\"" +
 				'}';
 	}
 
