@@ -28,8 +28,8 @@ public class GymClassDetailResponse {
                 "\"CLS_STR_TIM\":\"" + CLS_STR_TIM + "\"," +
                 "\"CLS_END_TIM\":\"" + CLS_END_TIM + "\"," +
                 "\"CLS_PHO\":\"" + CLS_PHO + "\"," +
-                "CLS_UTB=" + CLS_UTB +
-                ",\"CLS_BKG_MAX\":\"" + CLS_BKG_MAX + "\"," +
+                "\"CLS_UTB\":\"" + CLS_UTB + "\"," +
+                "\"CLS_BKG_MAX\":\"" + CLS_BKG_MAX + "\"," +
                 "\"CLS_CTT\":\"" + CLS_CTT + "\"" +
                 "}";
     }
