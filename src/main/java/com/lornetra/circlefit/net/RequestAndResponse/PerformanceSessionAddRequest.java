@@ -270,8 +270,6 @@ public class PerformanceSessionAddRequest extends BaseRequest {
                 this.sMCH_TYP = "Manual Name";
                 break;
         }
-
-        this.sMCH_TYP = sMCH_TYP;
     }
 
     public String getSWRK_NAM() {
