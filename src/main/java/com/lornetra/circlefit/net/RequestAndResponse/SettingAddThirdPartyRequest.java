@@ -52,8 +52,8 @@ public class SettingAddThirdPartyRequest extends BaseRequest {
                 "\"WS_ID\":\"" + WS_ID + '\"' +
                 ",\"iUSR_SEQ\":\"" + iUSR_SEQ + '\"' +
                 ",\"sTRD_PTY_APP\":\"" + sTRD_PTY_APP + '\"' +
-                ",\"sTRD_PTY_ID\":\"" + sTRD_PTY_ID + '\"' +
-                ",\"sTRD_PTY_PW\":\"" + sTRD_PTY_PW + '\"' +
+                ",\"sTRD_PTY_ID\":\"" + escapeJson(sTRD_PTY_ID) + '\"' +
+                ",\"sTRD_PTY_PW\":\"" + escapeJson(sTRD_PTY_PW) + '\"' +
                 ",\"sTRD_TKN\":\"" + sTRD_TKN + '\"' +
                 ",\"sTRD_OF\":\"" + sTRD_OF + '\"' +
                 ",\"sASK_COD\":\"" + sASK_COD + '\"' +
