@@ -32,14 +32,14 @@ public class WorkoutDeleteRequest extends BaseRequest {
 
     @Override
     public String toString() {
-        // All six values are quoted and inserted as is. A null name or id prints as the text
+        // All six values are quoted and inserted as is, the name JSON-escaped. A null name or id prints as the text
         // "null".
         return "{" +
                 "\"WS_ID\":" + "\"" + WS_ID + "\"" +
                 ",\"iUSR_SEQ\":" + "\"" + iUSR_SEQ + "\"" +
                 ",\"sMCH_TYP\":" + "\"" + sMCH_TYP + "\"" +
                 ",\"sWRK_ID\":" + "\"" + sWRK_ID + "\"" +
-                ",\"sWRK_NAM\":" + "\"" + sWRK_NAM + "\"" +
+                ",\"sWRK_NAM\":" + "\"" + escapeJson(sWRK_NAM) + "\"" +
                 ",\"sASK_COD\":" + "\"" + sASK_COD + "\"" +
                 "}";
     }
