@@ -229,7 +229,8 @@ public class WorkoutEditRequest extends BaseRequest{
     public String toString() {
         // Builds the JSON text by concatenation with keys in a fixed order: WS_ID, iUSR_SEQ,
         // sITV_01 to sITV_50, then sMCH_TYP, sWRK_ID, sWRK_NAM and sASK_COD. Each value is placed
-        // verbatim between quotes, so a null field becomes the string "null" rather than JSON
+        // between quotes, verbatim except sWRK_NAM, whose quotes, backslashes and control
+        // characters are escaped, so a null field becomes the string "null" rather than JSON
         // null. A new field needs its key added here as well.
         return "{\"WS_ID\":\""+WS_ID+"\""
                 +",\"iUSR_SEQ\":\""+iUSR_SEQ+"\""
@@ -287,7 +288,7 @@ public class WorkoutEditRequest extends BaseRequest{
 
                 +",\"sMCH_TYP\":\""+sMCH_TYP+"\""
                 +",\"sWRK_ID\":\""+sWRK_ID+"\""
-                +",\"sWRK_NAM\":\""+sWRK_NAM+"\""
+                +",\"sWRK_NAM\":\""+escapeJson(sWRK_NAM)+"\""
                 +",\"sASK_COD\":\""+sASK_COD+"\"}";
     }
 
