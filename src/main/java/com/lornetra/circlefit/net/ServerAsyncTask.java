@@ -182,8 +182,8 @@ public class ServerAsyncTask extends AsyncTask<BaseRequest, Void, ServerAsyncTas
                         } else {
                             JSONObject jsonObject = new JSONArray(data.getString(DATA)).getJSONObject(0);
                             if (jsonObject.has(MSG)) {
-                                KLog.e(request.getSERVER_TYPE(), waring);
                                 this.waring = jsonObject.getString(MSG);
+                                KLog.e(request.getSERVER_TYPE(), waring);
                                 return null;
                             } else {
                                 KLog.e("[responseObject][" + responseObject.toString() + "]");
@@ -305,6 +305,7 @@ public class ServerAsyncTask extends AsyncTask<BaseRequest, Void, ServerAsyncTas
                     appInfoEntity.setAccount(((LoginRequest) request).getSUSR_ID());
                     appInfoEntity.setPassword(((LoginRequest) request).getSUSR_PW());
                     appInfoEntity.setUsrSEQ(responses.get(0).getUSR_SEQ());
+                    DBManager.getInstance().getAppInfoEntityDao().update(appInfoEntity);
                     serverResponseAction.getResponseList().add(new ServerResponse(SERVER_TYPE, new Gson().fromJson(response.toString(), listType)));
                     postStatusCallback.onProgress(new RequestAction(actionType, new SettingListRequest(responses.get(0).getUSR_SEQ()),
                             new SettingThirdPartyListRequest(responses.get(0).getUSR_SEQ())));
@@ -1172,7 +1173,7 @@ public class ServerAsyncTask extends AsyncTask<BaseRequest, Void, ServerAsyncTas
             if (ObjectUtils.isNotEmpty(waring)) {
                 this.callback.onWaring(actionType, waring);
             } else {
-                if (serverResponseAction.isFinish()) {
+                if (serverResponseAction != null && serverResponseAction.isFinish()) {
                     this.callback.onProgressComplete(actionType, serverResponseAction.getResponseList());
                 }
             }
