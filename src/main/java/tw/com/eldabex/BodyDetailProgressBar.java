@@ -172,7 +172,6 @@ public class BodyDetailProgressBar extends ConstraintLayout {
         if (text.length > 4) {
             throw new IndexOutOfBoundsException("Not have much words.");
         }
-        tv_progressbar.setText(text[0]);
         for (int i = 0; i < text.length; i++) {
             if (textViewList.get(i).getTag() == null) {
                 ContentDetail contentDetail = new ContentDetail();
@@ -182,6 +181,7 @@ public class BodyDetailProgressBar extends ConstraintLayout {
                 ((ContentDetail) textViewList.get(i).getTag()).setText(text[i]);
             }
         }
+        tv_progressbar.setText(((ContentDetail) checkLevel(seekBar.getProgress()).getTag()).getText());
     }
 
     /**
@@ -377,7 +377,7 @@ public class BodyDetailProgressBar extends ConstraintLayout {
      * is cleared.
      */
     public void setUnit(String unit) {
-        if (tv_value.getText().toString().isEmpty()) {
+        if (tv_value.getText().toString().isEmpty() || tv_value.getText().toString().equals("-")) {
             tv_unit.setText("");
         } else {
             tv_unit.setText(unit);
