@@ -54,6 +54,8 @@ public class DistanceProgressBar extends ConstraintLayout {
 
     int finalProgress = 0;
 
+    ConstraintSet currentValueSet = null;
+
     public DistanceProgressBar(Context context) {
         this(context, null);
     }
@@ -170,11 +172,17 @@ public class DistanceProgressBar extends ConstraintLayout {
         // The bubble is moved only when the runner leaves room for half the bubble on the left.
         // Otherwise it keeps its previous translation.
         if (img_run.getX() - (cl_current_value.getMeasuredWidth() / 2) > 0) {
-            if (progress + (cl_current_value.getMeasuredWidth() / 2) < getRight()) {
+            if (progress + (cl_current_value.getMeasuredWidth() / 2) < getWidth()) {
+                if (currentValueSet != null) {
+                    currentValueSet.applyTo((ConstraintLayout) cl_current_value.getParent());
+                    currentValueSet = null;
+                }
                 cl_current_value.setTranslationX(progress - cl_current_value.getMeasuredWidth() / 2);
-            } else {
+            } else if (currentValueSet == null) {
                 // When the centred bubble would pass this view's right edge, it is pinned to the
                 // parent's right instead.
+                currentValueSet = new ConstraintSet();
+                currentValueSet.clone((ConstraintLayout) cl_current_value.getParent());
                 setConstrainSetToEnd(cl_current_value);
             }
         }
