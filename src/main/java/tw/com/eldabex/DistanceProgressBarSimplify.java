@@ -69,8 +69,9 @@ public class DistanceProgressBarSimplify extends RelativeLayout {
 
     //當數據更新時，不用先計算進度超出的部分
     public void setProgress(int progress) {
-        // Only the bar moves. finalProgress is unchanged, so the next internal repositioning
-        // resets the bar to it.
+        // Only the bar moves. finalProgress follows it, so the next internal repositioning
+        // keeps the new value.
+        finalProgress = progress;
         progressBar.setProgress(progress);
     }
 
@@ -207,8 +208,10 @@ public class DistanceProgressBarSimplify extends RelativeLayout {
 
     @Override
     protected int[] onCreateDrawableState(int extraSpace) {
-        // Recomputes positions on every drawable state refresh.
-        setProgress();
+        // Recomputes positions on every drawable state refresh once the children exist.
+        if (cl_current_value != null) {
+            setProgress();
+        }
         return super.onCreateDrawableState(extraSpace);
     }
 
