@@ -98,7 +98,7 @@ public class BodyHistoryRVAdapter extends RecyclerView.Adapter<BodyHistoryRVAdap
                     if (bodyFatData==null){
                         bodyFatData = new TargetBodyFatData();
                     }
-                    valueList.add(FormatUtils.ValueFormat(Double.parseDouble(mBodyHistoryEntity.getBDY_FAT()),bodyFatData.getDecimalPoint()));
+                    valueList.add(FormatUtils.ValueFormat(Double.parseDouble(mBodyHistoryEntity.getBDY_FAT().isEmpty() ? "0" : mBodyHistoryEntity.getBDY_FAT()),bodyFatData.getDecimalPoint()));
                     unit_item = " " +bodyFatData.getUnit();
                     break;
                 case "TAL_BDY_WAT"://                                     <!--總身體水分-->
