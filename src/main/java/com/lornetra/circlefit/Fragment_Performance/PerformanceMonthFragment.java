@@ -659,9 +659,9 @@ public class PerformanceMonthFragment extends Fragment implements View.OnClickLi
 
                 lineChart.getAxisLeft().setAxisMaximum(Math.round(temp));
             } else {
-                // Other charts get 5% headroom over the rounded maximum. Because maxValue starts
+                // Other charts get 5% headroom over the rounded-up maximum. Because maxValue starts
                 // at 3, the axis top is never below 3.15, even when every value is zero.
-                lineChart.getAxisLeft().setAxisMaximum(Math.round(maxValue)*1.05f);
+                lineChart.getAxisLeft().setAxisMaximum((float) (Math.ceil(maxValue) * 1.05));
             }
         } else {
             // With no day data, a single point at (0,0) keeps the data set non-empty. x=0 lies
