@@ -68,6 +68,7 @@ public class WorkoutAddAndEditActivity extends BaseActivity implements WorkoutCa
 
     private ServerHelper serverHelper;
     private Dialog loadingDialog;
+    private boolean isServerError = false;
 
     /**
      * Unknown codes fall back to the treadmill name. A null code throws, because a switch on a
@@ -454,6 +455,12 @@ public class WorkoutAddAndEditActivity extends BaseActivity implements WorkoutCa
                 @Override
                 public void onComplete(String actionName) {
                     KLog.e("[ServerHelper][onComplete]");
+                    // A failed request keeps the screen open.
+                    if (isServerError) {
+                        isServerError = false;
+                        loadingDialog.cancel();
+                        return;
+                    }
                     switch (actionName) {
                         case "CLOUD_M_WORKOUT_ADD":
                             KLog.e("[CLOUD_M_WORKOUT_ADD][" + DBManager.getInstance().getWorkoutMainEntityDao().loadAll().size() + "]");
@@ -475,6 +482,7 @@ public class WorkoutAddAndEditActivity extends BaseActivity implements WorkoutCa
 
                 @Override
                 public void onError(String actionName, Exception e) {
+                    isServerError = true;
                     ToastUtils.showShort(R.string.error_loadingunsuccessful);
                 }
 
