@@ -605,7 +605,7 @@ public class WorkoutAddRequest  extends BaseRequest implements Cloneable{
                 ",\"sITV_48\":\"" + sITV_48 + '\"' +
                 ",\"sITV_49\":\"" + sITV_49 + '\"' +
                 ",\"sITV_50\":\"" + sITV_50 + '\"' +
-                ",\"sWRK_NAM\":\"" + sWRK_NAM + '\"' +
+                ",\"sWRK_NAM\":\"" + escapeJson(sWRK_NAM) + '\"' +
                 ",\"sASK_COD\":\"" + sASK_COD + '\"' +
                 '}';
     }
