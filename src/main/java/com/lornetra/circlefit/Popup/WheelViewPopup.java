@@ -545,7 +545,7 @@ public class WheelViewPopup extends BasePopupWindow implements View.OnClickListe
                 String wholeNumber = currentValue.substring(0, currentValue.indexOf("."));
 
                 for (int i = 0; i < wheelViewList.size() - 1; i++) {
-                    WheelViewUtils wheelViewMain = wheelViewList.get(wheelViewList.size() - (i + 1));
+                    WheelViewUtils wheelViewMain = wheelViewList.get(wheelViewList.size() - (i + 2));
                     if (i > wholeNumber.length() - 1) {
                         wheelViewMain.setSelection(0);
                     } else {
@@ -554,7 +554,7 @@ public class WheelViewPopup extends BasePopupWindow implements View.OnClickListe
                 }
                 WheelViewUtils wheelViewMain = wheelViewList.get(wheelViewList.size() - 1);
                 int test = wheelViewMain.getItems().indexOf(String.valueOf(currentValue.substring(currentValue.indexOf(".")).charAt(1)));
-                wheelViewList.get(wheelViewList.size() - 1).setSelection(test);
+                wheelViewList.get(wheelViewList.size() - 1).setSelection(test - 1);
             } else if (popupProperty.getIsDot()) {
                 saveLog.d("[IsDot][" + popupProperty.getIsDot() + "]");
                 if (popupProperty.getIsDot()) {
