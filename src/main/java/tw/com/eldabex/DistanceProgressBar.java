@@ -263,7 +263,7 @@ public class DistanceProgressBar extends ConstraintLayout {
      */
     private void setConstrainSetToEnd(ConstraintLayout newView) {
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout mConstraintLayout = ((ConstraintLayout) ((ConstraintLayout) newView.getParent()));
+        ConstraintLayout mConstraintLayout = ((ConstraintLayout) newView.getParent());
         set.clone(mConstraintLayout);
         set.clear(newView.getId(), ConstraintSet.START);
         set.clear(newView.getId(), ConstraintSet.END);
@@ -282,7 +282,7 @@ public class DistanceProgressBar extends ConstraintLayout {
      */
     private void setConstrainSetToEnd() {
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout mConstraintLayout = ((ConstraintLayout) ((ConstraintLayout) cl_current_value.getParent()));
+        ConstraintLayout mConstraintLayout = ((ConstraintLayout) cl_current_value.getParent());
         set.clone(mConstraintLayout);
         set.clear(cl_current_value.getId(), ConstraintSet.START);
         set.clear(cl_current_value.getId(), ConstraintSet.END);
@@ -301,7 +301,7 @@ public class DistanceProgressBar extends ConstraintLayout {
      */
     private void setConstrainSetToStart() {
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout mConstraintLayout = ((ConstraintLayout) ((ConstraintLayout) cl_current_value.getParent()));
+        ConstraintLayout mConstraintLayout = ((ConstraintLayout) cl_current_value.getParent());
         set.clone(mConstraintLayout);
         set.clear(cl_current_value.getId(), ConstraintSet.START);
         set.applyTo(mConstraintLayout);

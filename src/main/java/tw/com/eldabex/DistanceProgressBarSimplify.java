@@ -270,7 +270,7 @@ public class DistanceProgressBarSimplify extends RelativeLayout {
 
     private void setConstrainSetToEnd(ConstraintLayout newView) {
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout mConstraintLayout = ((ConstraintLayout) ((ConstraintLayout) newView.getParent()));
+        ConstraintLayout mConstraintLayout = ((ConstraintLayout) newView.getParent());
         set.clone(mConstraintLayout);
         set.clear(newView.getId(), ConstraintSet.START);
         set.clear(newView.getId(), ConstraintSet.END);
@@ -293,7 +293,7 @@ public class DistanceProgressBarSimplify extends RelativeLayout {
      */
     private void setConstrainSetToStart(ConstraintLayout newView) {
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout mConstraintLayout = ((ConstraintLayout) ((ConstraintLayout) newView.getParent()));
+        ConstraintLayout mConstraintLayout = ((ConstraintLayout) newView.getParent());
         set.clone(mConstraintLayout);
         set.clear(newView.getId(), ConstraintSet.START);
         set.clear(newView.getId(), ConstraintSet.END);
