@@ -134,7 +134,7 @@ public class DialogMoreStrength extends Dialog {
         tv_first = (TextView) findViewById(R.id.tv_first);
         // Plain setTextSize takes sp units, so this overrides the layout size.
         tv_first.setTextSize(22);
-        firstSeparateLines = (View) findViewById(R.id.firstSeparateLines);
+        firstSeparateLines = findViewById(R.id.firstSeparateLines);
         tv_second = (TextView) findViewById(R.id.tv_second);
         tv_second.setTextSize(22);
     }

@@ -497,7 +497,7 @@ public class PerformanceSessionFragment extends Fragment implements View.OnClick
         unit_item7 = (TextView) mainView.findViewById(R.id.unit_item7);
 
         ll_item1 = (RelativeLayout) mainView.findViewById(R.id.ll_item1);
-        dividingLine = (View) mainView.findViewById(R.id.dividingLine);
+        dividingLine = mainView.findViewById(R.id.dividingLine);
 
         img_session_right = (ImageView) mainView.findViewById(R.id.img_session_right);
         img_session_left = (ImageView) mainView.findViewById(R.id.img_session_left);

@@ -243,9 +243,9 @@ public class WorkoutAddAndEditFragment extends Fragment implements View.OnClickL
          * barChart 相关
          */
         inclineTv = (TextView) view.findViewById(R.id.inclineTv);
-        inclineView = (View) view.findViewById(R.id.inclineView);
+        inclineView = view.findViewById(R.id.inclineView);
         speedTv = (TextView) view.findViewById(R.id.speedTv);
-        speedView = (View) view.findViewById(R.id.speedView);
+        speedView = view.findViewById(R.id.speedView);
         barChart = (BarChart) view.findViewById(R.id.barChart);
         /**
          * 内容配置列表
