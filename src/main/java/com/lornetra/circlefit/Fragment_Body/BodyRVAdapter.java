@@ -297,18 +297,18 @@ public class BodyRVAdapter extends RecyclerView.Adapter {
     private void getPopupList(String key, String data) {
         if(viewPopupList != null && viewPopupList.containsKey(key) && !viewPopupList.get(key).isShowing()){
             //把空值、小于等于最小值和大于等于最大值的数据限制在当前Pop的范围内
-            if(data.isEmpty() || Double.parseDouble(data) <= ((WheelViewPopup)viewPopupList.get(key)).getMin()){
+            if(data.isEmpty() || Double.parseDouble(data) <= viewPopupList.get(key).getMin()){
                 // Emptiness is tested before parseDouble, so "" never reaches it. A non-numeric
                 // value throws NumberFormatException.
-                data = Double.toString(((WheelViewPopup)viewPopupList.get(key)).getMin());
+                data = Double.toString(viewPopupList.get(key).getMin());
             }
 
             // Both bounds clamp inclusively. With min 20 and max 200, "" and "15" become "20.0"
             // and "250" becomes "200.0".
-            if(data.isEmpty() || Double.parseDouble(data) >= ((WheelViewPopup)viewPopupList.get(key)).getMax()){
-                data = Double.toString(((WheelViewPopup)viewPopupList.get(key)).getMax());
+            if(data.isEmpty() || Double.parseDouble(data) >= viewPopupList.get(key).getMax()){
+                data = Double.toString(viewPopupList.get(key).getMax());
             }
-            ((WheelViewPopup)viewPopupList.get(key)).setCurrentValue(data).showPopupWindow();
+            viewPopupList.get(key).setCurrentValue(data).showPopupWindow();
         }
 
     }
