@@ -429,7 +429,7 @@ public class TargetHistoryDetailActivity extends AppCompatActivity {
             // The index is read against this unordered query of the whole history table, so the
             // caller's position must come from a list in the same order. An index at or beyond the
             // list size throws IndexOutOfBoundsException.
-            historyEntity = (TargetHistoryEntity) DBManager.getInstance().getTargetHistoryEntityDao().queryBuilder().list().get(index);
+            historyEntity = DBManager.getInstance().getTargetHistoryEntityDao().queryBuilder().list().get(index);
             KLog.e("[historyEntity][" + historyEntity.toString()+"]");
         }
         // getGoalItem turns GOL_ITM into 0 to 4, and each case reveals its own hidden section. Any
