@@ -69,11 +69,11 @@ public class GymPicassoPagerAdapter extends PagerAdapter {
                 Picasso.with(container.getContext())
                         .load(urlList.get(position))
                         .error(R.drawable.nophoto_img)
-                        .into((ImageView) imageView);
+                        .into(imageView);
             }else{
                 Picasso.with(container.getContext())
                         .load(R.drawable.nophoto_img)
-                        .into((ImageView) imageView);
+                        .into(imageView);
             }
         }
         // The inflated view is both added and returned as the page key, which is why
