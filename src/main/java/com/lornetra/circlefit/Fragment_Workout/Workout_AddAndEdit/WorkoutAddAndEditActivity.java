@@ -236,7 +236,7 @@ public class WorkoutAddAndEditActivity extends BaseActivity implements WorkoutCa
                     // 3 bars, because the loop below runs for i = 0, 1 and 2. Text that is not a
                     // number leaves min at 0, so the item adds no bars.
                     try {
-                        min = (double) Double.parseDouble(items.get(value).getTime());
+                        min = Double.parseDouble(items.get(value).getTime());
                     } catch (NumberFormatException e1) {
                     }
                 }
