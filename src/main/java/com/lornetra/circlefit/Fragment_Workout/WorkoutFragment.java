@@ -339,9 +339,9 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener {
         float m = 0;
         float s = 0;
 
-        if ((int) (Integer.parseInt(fullTime_time) / 3600) >= 1) {
+        if (Integer.parseInt(fullTime_time) / 3600 >= 1) {
             //一小时以上
-            h = (int) (Integer.parseInt(fullTime_time) / 3600);
+            h = Integer.parseInt(fullTime_time) / 3600;
             m = (Integer.parseInt(fullTime_time) % 3600) / 60;
             s = ((Integer.parseInt(fullTime_time) % 3600) % 60);
 
