@@ -73,6 +73,7 @@ import com.lornetra.circlefit.Utils.NetworkUtils;
 import com.lornetra.circlefit.Utils.ObjectUtils;
 import com.lornetra.circlefit.Utils.ToastUtils;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.AppInfoEntity;
 import com.lornetra.circlefit.entity.BodyEntity;
@@ -967,7 +968,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                         dialogWorkoutMore.show();
                         break;
                     case R.string.NavIconName_target:
-                        TargetHistoryActivity.startActivityForResult(this, 9);
+                        TargetHistoryActivity.startActivityForResult(this, Constants.REQUEST_CODE_TARGET_HISTORY);
                         break;
                     case R.string.NavIconName_body:
                         setRLViewPagerVISIBLE(rl_body_info);
@@ -984,7 +985,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                 settingCountDownTimer.cancel();
                 DBManager.getInstance().updateUnitChange();
                 DBManager.getInstance().updateGymCodeeChange();
-                SettingActivity.newInstance(this, 5);
+                SettingActivity.newInstance(this, Constants.REQUEST_CODE_SETTING);
                 break;
         }
     }
@@ -1430,14 +1431,14 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
 
         dialogWorkoutMore.setFirstOnclickListener(() -> {
             dialogWorkoutMore.dismiss();
-            WorkoutAddAndEditActivity.newInstance(this, 1);
+            WorkoutAddAndEditActivity.newInstance(this, Constants.REQUEST_CODE_WORKOUT_ADD);
         });
         dialogWorkoutMore.setSecondOnclickListener(() -> {
             dialogWorkoutMore.dismiss();
             List<WorkoutMainEntity> list = DBManager.getInstance().getWorkoutMainEntityDao().queryBuilder().list();
             // Same rule as the delete action: the current pager position indexes the workout list.
             KLog.e("[initDialog][viewpager_workout.getCurrentItem()][" + viewpager_workout.getCurrentItem() + "][viewpager_workout][" + list.get(viewpager_workout.getCurrentItem()).toString() + "]");
-            WorkoutAddAndEditActivity.newInstance(this, 2, list.get(viewpager_workout.getCurrentItem()).getId());
+            WorkoutAddAndEditActivity.newInstance(this, Constants.REQUEST_CODE_WORKOUT_EDIT, list.get(viewpager_workout.getCurrentItem()).getId());
         });
         dialogWorkoutMore.setThirdOnclickListener(() -> {
             dialogWorkoutMore.dismiss();
@@ -1482,17 +1483,17 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                 case RESULT_OK:
                     KLog.e("[onActivityResult][RESULT_OK][" + requestCode + "]");
                     switch (requestCode) {
-                        case 1:
+                        case Constants.REQUEST_CODE_WORKOUT_ADD:
                             title_toolbar.setText(R.string.NavIconName_workout);
                             // A new workout is the last row, so with 3 workouts the pager opens
                             // page 2.
                             setFragWorkoutAdapter(DBManager.getInstance().getWorkoutMainEntityDao().loadAll().size() - 1, true, true);
                             break;
-                        case 2:
+                        case Constants.REQUEST_CODE_WORKOUT_EDIT:
                             title_toolbar.setText(R.string.NavIconName_workout);
                             setFragWorkoutAdapter(workoutAdapter.getCurrentPage(), true, true);
                             break;
-                        case 3:
+                        case Constants.REQUEST_CODE_TARGET_ADD:
                             KLog.e("[onActivityResult][REQUEST_CODE_TARGET_ADD]");
                             if ((int) toolbar.getTag() == R.string.NavIconName_target) {
                                 setFragTargetAdapter(DBManager.getInstance().getTargetEntityDao().loadAll().size() - 1, true, true);
@@ -1504,12 +1505,12 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                                 checkTargetStatus(false, false);
                             }
                             break;
-                        case 4:
+                        case Constants.REQUEST_CODE_PERFORMANCE_SESSION_ADD:
                             setFragPerformanceAdapter(performanceAdapter.getCurrentPage(), true);
                             setFragTargetAdapter(viewpager_target.getCurrentItem(), true, false);
                             setMainPagerContent();
                             break;
-                        case 5:
+                        case Constants.REQUEST_CODE_SETTING:
                             KLog.e("[onActivityResult][REQUEST_CODE_SETTING]");
                             // The settings screen must return a "loginOut" flag in its extras.
                             boolean isLogout = Boolean.valueOf(data.getExtras().getBoolean("loginOut"));
@@ -1527,7 +1528,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                             break;
-                        case 6:
+                        case Constants.REQUEST_CODE_GYM_DETAIL:
                             if (viewpager_gym.getAdapter().getCount() == 3) {
                                 for (int c = 0; c < viewpager_gym.getAdapter().getCount(); c++) {
                                     Fragment fragment = ((FragmentAdapter) viewpager_gym.getAdapter()).getItem(c);
@@ -1541,7 +1542,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                             break;
-                        case 9:
+                        case Constants.REQUEST_CODE_TARGET_HISTORY:
                             setToolbarNavigationIcon();
                             title_toolbar.setText(R.string.NavIconName_target);
                             if (DBManager.getInstance().getTargetHistoryEntityDao().loadAll().size() != 0) {
@@ -1554,13 +1555,13 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                 case RESULT_CANCELED:
                     KLog.e("[onActivityResult][RESULT_CANCELED][" + requestCode + "]");
                     switch (requestCode) {
-                        case 5:
+                        case Constants.REQUEST_CODE_SETTING:
                             if (DBManager.getInstance().checkUnitChange() || DBManager.getInstance().checkGymCodeChange()) {
                                 settingCountDownTimer.cancel();
                                 settingCountDownTimer.start();
                             }
                             break;
-                        case 9:
+                        case Constants.REQUEST_CODE_TARGET_HISTORY:
                             setToolbarNavigationIcon();
                             title_toolbar.setText(R.string.NavIconName_target);
                             if (DBManager.getInstance().getTargetHistoryEntityDao().loadAll().size() != 0) {
@@ -2317,7 +2318,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case "CLOUD_M_GYM_CLASS_DETAIL":
-                ClassDetailActivity.startActivityForResult(this, 6);
+                ClassDetailActivity.startActivityForResult(this, Constants.REQUEST_CODE_GYM_DETAIL);
                 break;
             case "CLOUD_M_GYM_BULLETIN_DETAIL":
                 BulletinDetailActivity.startActivity(this);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.lornetra.circlefit.Utils.ObjectUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.AppInfoEntity;
 import com.socks.library.KLog;
@@ -32,7 +33,7 @@ public class ManagerActivity extends AppCompatActivity {
         if (!appInfoEntity.getIsTutorial()) {
             // Request code 8 matches the case in onActivityResult. This activity is not finished
             // until the tutorial returns.
-            TutorialActivity.startActivityForResult(ManagerActivity.this, 8);
+            TutorialActivity.startActivityForResult(ManagerActivity.this, Constants.REQUEST_CODE_TUTORIAL);
         } else {
             if (ObjectUtils.isNotEmpty(appInfoEntity.getAccount())
                     && ObjectUtils.isNotEmpty(appInfoEntity.getPassword())
@@ -92,7 +93,7 @@ public class ManagerActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // tutorial request
-            case 8:
+            case Constants.REQUEST_CODE_TUTORIAL:
                 // Any result, including a cancel, marks the tutorial as seen and opens login.
                 appInfoEntity.setIsTutorial(true);
                 DBManager.getInstance().getAppInfoEntityDao().update(appInfoEntity);

@@ -17,6 +17,7 @@ import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.Utils.CalendarUtils;
 import com.lornetra.circlefit.Utils.SaveLog;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.helper.RequestAction;
 import com.lornetra.circlefit.net.RequestAndResponse.PerformanceSessionRequest;
@@ -106,7 +107,7 @@ public class PerformanceDefaultFragment extends Fragment {
 					@Override
 					public void onClick(View v) {
 						// 4 is the request code that the host's onActivityResult must match.
-						PerformanceAddSessionActivity.startActivityForResult(getActivity(), 4);
+						PerformanceAddSessionActivity.startActivityForResult(getActivity(), Constants.REQUEST_CODE_PERFORMANCE_SESSION_ADD);
 					}
 				});
 			}

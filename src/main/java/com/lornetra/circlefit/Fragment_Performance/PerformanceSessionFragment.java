@@ -27,6 +27,7 @@ import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.Utils.CalendarUtils;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
 import com.lornetra.circlefit.Utils.UICalendarUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.PerformanceSessionEntity;
 import com.lornetra.circlefit.helper.RequestAction;
@@ -420,7 +421,7 @@ public class PerformanceSessionFragment extends Fragment implements View.OnClick
             toolbar_more.dismiss();
             // Request code 4 is started from the activity, so the result is delivered to the
             // activity rather than to this fragment.
-            PerformanceAddSessionActivity.startActivityForResult(getActivity(), 4);
+            PerformanceAddSessionActivity.startActivityForResult(getActivity(), Constants.REQUEST_CODE_PERFORMANCE_SESSION_ADD);
         });
         toolbar_more.setDeleteTargetOnclickListener(() -> {
             toolbar_more.dismiss();

@@ -16,6 +16,7 @@ import com.lornetra.circlefit.Fragment_Target.Target_Add.TargetSelectActivity;
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.Utils.CalendarUtils;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.helper.RequestAction;
 import com.lornetra.circlefit.net.RequestAndResponse.SettingListRequest;
@@ -103,7 +104,7 @@ public class TargetDefaultFragment extends Fragment {
 
             tip.setText(getResources().getString(R.string.Target_createTagetTip));
             // The result is delivered to the host activity's onActivityResult with request code 3.
-            btn_enter.setOnClickListener(v -> TargetSelectActivity.startActivityForResult(getActivity(), 3));
+            btn_enter.setOnClickListener(v -> TargetSelectActivity.startActivityForResult(getActivity(), Constants.REQUEST_CODE_TARGET_ADD));
         }
         return mainView;
     }

@@ -35,6 +35,7 @@ import com.lornetra.circlefit.Utils.FormatUtils;
 import com.lornetra.circlefit.Utils.SettingUtils;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
 import com.lornetra.circlefit.Utils.UICalendarUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.SettingEntity;
 import com.lornetra.circlefit.entity.TargetEntity;
@@ -126,7 +127,7 @@ public class TargetFragment extends Fragment {
             Intent intent = new Intent(getActivity(), TargetSelectActivity.class);
             // Started on the activity, so onActivityResult with code 3 fires there, not in this
             // fragment.
-            getActivity().startActivityForResult(intent,3);
+            getActivity().startActivityForResult(intent,Constants.REQUEST_CODE_TARGET_ADD);
         });
         moreDialog.setDeleteOnclickListener(()->{
             moreDialog.dismiss();
@@ -265,7 +266,7 @@ public class TargetFragment extends Fragment {
                     // Request code 3 is the same one used by the "add" item in moreDialog. Both
                     // are started from the activity, so the result arrives in the activity, not in
                     // this fragment.
-                    TargetSelectActivity.startActivityForResult(getActivity(),3);
+                    TargetSelectActivity.startActivityForResult(getActivity(),Constants.REQUEST_CODE_TARGET_ADD);
                 });
             }
         }

@@ -24,6 +24,7 @@ import com.lornetra.circlefit.Fragment_Target.TargetWeightData;
 import com.lornetra.circlefit.Fragment_Workout.Workout_AddAndEdit.WorkoutAddAndEditActivity;
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.AppInfoEntity;
 import com.lornetra.circlefit.entity.SettingEntity;
@@ -154,7 +155,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener {
                 englishTip.setText(getResources().getString(R.string.Workout_createButtonTitle));
                 // This lambda replaces any click handling on btn_enter, so onClick is not reached
                 // from this page.
-                btn_enter.setOnClickListener(v -> WorkoutAddAndEditActivity.newInstance(getActivity(), 1));
+                btn_enter.setOnClickListener(v -> WorkoutAddAndEditActivity.newInstance(getActivity(), Constants.REQUEST_CODE_WORKOUT_ADD));
 
             }
             return mainView;
@@ -420,7 +421,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener {
             case R.id.btn_enter:
                 Intent intent = new Intent(getActivity(), WorkoutAddAndEditActivity.class);
                 intent.putExtra("TYPE_OF_WORKOUT", 1);
-                getActivity().startActivityForResult(intent, 1);
+                getActivity().startActivityForResult(intent, Constants.REQUEST_CODE_WORKOUT_ADD);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lornetra.circlefit.R;
 import com.lornetra.circlefit.Utils.TypefaceUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.TargetEntity;
 
@@ -132,19 +133,19 @@ public class TargetSelectActivity extends BaseTargetActivity implements View.OnC
         switch (v.getId()) {
             case R.id.ll_distance:
                 // All five choices share request code 3, and onActivityResult does not check it.
-                TargetAddActivity.startActivityForResult(this, "Distance", 3);
+                TargetAddActivity.startActivityForResult(this, "Distance", Constants.REQUEST_CODE_TARGET_ADD);
                 break;
             case R.id.ll_calories:
-                TargetAddActivity.startActivityForResult(this, "Calories", 3);
+                TargetAddActivity.startActivityForResult(this, "Calories", Constants.REQUEST_CODE_TARGET_ADD);
                 break;
             case R.id.prl_frequency:
-                TargetAddActivity.startActivityForResult(this, "Frequency", 3);
+                TargetAddActivity.startActivityForResult(this, "Frequency", Constants.REQUEST_CODE_TARGET_ADD);
                 break;
             case R.id.ll_weight:
-                TargetAddActivity.startActivityForResult(this, "Target Weight", 3);
+                TargetAddActivity.startActivityForResult(this, "Target Weight", Constants.REQUEST_CODE_TARGET_ADD);
                 break;
             case R.id.ll_bodyfat:
-                TargetAddActivity.startActivityForResult(this, "Target Body Fat", 3);
+                TargetAddActivity.startActivityForResult(this, "Target Body Fat", Constants.REQUEST_CODE_TARGET_ADD);
                 break;
         }
     }
