@@ -40,6 +40,7 @@ import com.lornetra.circlefit.Utils.NetworkUtils;
 import com.lornetra.circlefit.Utils.SaveLog;
 import com.lornetra.circlefit.Utils.ToastUtils;
 import com.lornetra.circlefit.Utils.UICalendarUtils;
+import com.lornetra.circlefit.constant.Constants;
 import com.lornetra.circlefit.db.DBManager;
 import com.lornetra.circlefit.entity.AppInfoEntity;
 import com.lornetra.circlefit.entity.SettingEntity;
@@ -178,7 +179,7 @@ public class SettingActivity extends AppCompatActivity {
                         break;
                     case "Google Fit":       //google health
                         if(isOn){
-                            ThirdPartyAppActivity.newInstance(SettingActivity.this,1,"http://sync.fitportal.example"  + "/googlefit/gf_usr.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM" + "=" + ":" +  CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999) + "&END_TIM" + "=" + ":" +  CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(),getResources().getString(R.string.Setting_googleHealth));
+                            ThirdPartyAppActivity.newInstance(SettingActivity.this,Constants.REQUEST_THIRD_PARTY_APP_GOOGLEHEALTH,"http://sync.fitportal.example"  + "/googlefit/gf_usr.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM" + "=" + ":" +  CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999) + "&END_TIM" + "=" + ":" +  CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(),getResources().getString(R.string.Setting_googleHealth));
                         }else{
                             RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                                     new SettingAddThirdPartyRequest("2","0",appInfoEntity.getUsrSEQ()),
@@ -209,7 +210,7 @@ public class SettingActivity extends AppCompatActivity {
                     case "Runkeeper":    //runkeeper
 
                         if(isOn){
-                            ThirdPartyAppActivity.newInstance(SettingActivity.this,0, "http://sync.fitportal.example" + "/runkeeper/rk_login.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999),getResources().getString(R.string.Setting_runKeeper));
+                            ThirdPartyAppActivity.newInstance(SettingActivity.this,Constants.REQUEST_THIRD_PARTY_APP_RUNKEEPER, "http://sync.fitportal.example" + "/runkeeper/rk_login.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999),getResources().getString(R.string.Setting_runKeeper));
                         }else{
                             RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                                     new SettingAddThirdPartyRequest("4","0",appInfoEntity.getUsrSEQ()),
@@ -220,7 +221,7 @@ public class SettingActivity extends AppCompatActivity {
                         break;
                     case "Fitbit":    //fitbit
                         if(isOn){
-                            ThirdPartyAppActivity.newInstance(SettingActivity.this,3, "http://sync.fitportal.example" + "/fitbit/login.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999),getResources().getString(R.string.Setting_fitbit));
+                            ThirdPartyAppActivity.newInstance(SettingActivity.this,Constants.REQUEST_THIRD_PARTY_APP_FITBIT, "http://sync.fitportal.example" + "/fitbit/login.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999),getResources().getString(R.string.Setting_fitbit));
                         }else{
                             RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                                     new SettingAddThirdPartyRequest("5","0",appInfoEntity.getUsrSEQ()),
@@ -231,7 +232,7 @@ public class SettingActivity extends AppCompatActivity {
                         break;
                     case "Jawbone":    //jawbone
                         if(isOn){
-                            ThirdPartyAppActivity.newInstance(SettingActivity.this,4, "http://sync.fitportal.example" + "/jawbone/index.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999),getResources().getString(R.string.Setting_jawbone));
+                            ThirdPartyAppActivity.newInstance(SettingActivity.this,Constants.REQUEST_THIRD_PARTY_APP_JAWBONE, "http://sync.fitportal.example" + "/jawbone/index.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999),getResources().getString(R.string.Setting_jawbone));
                         }else{
                             RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                                     new SettingAddThirdPartyRequest("6","0",appInfoEntity.getUsrSEQ()),
@@ -261,7 +262,7 @@ public class SettingActivity extends AppCompatActivity {
 
     private synchronized void setThirdPartyApp(boolean isOn, String title) {
         if(isOn){
-                ThirdPartyAppActivity.newInstance(this,2, "http://sync.fitportal.example" + "/mapmyfitness/index.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999) + "&END_TIM" + "=" + ":" +  CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(),title);
+                ThirdPartyAppActivity.newInstance(this,Constants.REQUEST_THIRD_PARTY_APP_MYMAP, "http://sync.fitportal.example" + "/mapmyfitness/index.php?USR_SEQ=" + ":" + appInfoEntity.getUsrSEQ() + "&STR_TIM=:" + CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(-999) + "&END_TIM" + "=" + ":" +  CalendarUtils.getInstance().getLocal_YYYYMMDD_HHMMSS(),title);
         }else{
             RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                         new SettingAddThirdPartyRequest("3","0",appInfoEntity.getUsrSEQ()),
@@ -276,7 +277,7 @@ public class SettingActivity extends AppCompatActivity {
 
         KLog.e("[onActivityResult][requestCode][" + requestCode + "]");
         switch (requestCode) {
-            case 0://runkeeper
+            case Constants.REQUEST_THIRD_PARTY_APP_RUNKEEPER://runkeeper
 
                     if(resultCode != RESULT_OK){
                         RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
@@ -291,7 +292,7 @@ public class SettingActivity extends AppCompatActivity {
                     }
                 break;
 
-            case 1://google Health
+            case Constants.REQUEST_THIRD_PARTY_APP_GOOGLEHEALTH://google Health
 
                     if(resultCode != RESULT_OK){
                         RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
@@ -307,7 +308,7 @@ public class SettingActivity extends AppCompatActivity {
 
                 break;
 
-            case 2://MapMyFitness
+            case Constants.REQUEST_THIRD_PARTY_APP_MYMAP://MapMyFitness
 
                     if(resultCode != RESULT_OK){
                         RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
@@ -323,7 +324,7 @@ public class SettingActivity extends AppCompatActivity {
 
                 break;
 
-            case 3://fitbit
+            case Constants.REQUEST_THIRD_PARTY_APP_FITBIT://fitbit
                     if(resultCode != RESULT_OK){
                         RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                                 new SettingAddThirdPartyRequest("5","0",appInfoEntity.getUsrSEQ()),
@@ -338,7 +339,7 @@ public class SettingActivity extends AppCompatActivity {
 
                 break;
 
-            case 4://jawbone
+            case Constants.REQUEST_THIRD_PARTY_APP_JAWBONE://jawbone
                 if(resultCode != RESULT_OK){
                     RequestAction action = new RequestAction("CLOUD_M_THIRD_PARTY",
                             new SettingAddThirdPartyRequest("6","0",appInfoEntity.getUsrSEQ()),
