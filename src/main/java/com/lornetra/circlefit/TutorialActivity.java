@@ -133,12 +133,12 @@ public class TutorialActivity extends AppCompatActivity {
                 tv_skip.setVisibility(View.GONE);
                 start.setVisibility(View.VISIBLE);
                 start.setOnClickListener(v -> {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 });
             } else {
                 tv_skip.setOnClickListener(v -> {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 });
             }
