@@ -436,19 +436,19 @@ public class TargetHistoryDetailActivity extends AppCompatActivity {
         // other result matches no case, so no goal section is made visible and only the toolbar is
         // set up.
         switch (TargetDataLoadingAction.getGoalItem(historyEntity.getGOL_ITM())) {
-            case 0:
+            case TargetDataLoadingAction.TARGET_DISTANCE:
                 initDistance();
                 break;
-            case 1:
+            case TargetDataLoadingAction.TARGET_CALORIES:
                 initCalories();
                 break;
-            case 2:
+            case TargetDataLoadingAction.TARGET_FREQUENCY:
                 initFrequency();
                 break;
-            case 3:
+            case TargetDataLoadingAction.TARGET_WEIGHT:
                 initWeight();
                break;
-            case 4:
+            case TargetDataLoadingAction.TARGET_BODY_FAT:
               initBodyFat();
                 break;
         }

@@ -101,25 +101,25 @@ public class TargetHistoryRVAdapter extends RecyclerView.Adapter<TargetHistoryVi
 
         // view types as returned by TargetDataLoadingAction.getGoalItem
         switch (viewType) {
-            case 0:
+            case TargetDataLoadingAction.TARGET_DISTANCE:
                 // With a null root, the inflated chart's own layout_ attributes are dropped, and
                 // addView gives it LinearLayout's default wrap_content params.
                 ll_chart.addView(li.inflate(R.layout.target_distance_simplify, null));
                 return new DistanceViewHolder(view);
 
-            case 1:
+            case TargetDataLoadingAction.TARGET_CALORIES:
                 ll_chart.addView(li.inflate(R.layout.target_calories_simplify, null));
                 return new CaloriesViewHolder(view);
 
-            case 2:
+            case TargetDataLoadingAction.TARGET_FREQUENCY:
                 ll_chart.addView(li.inflate(R.layout.target_frequency_simplify, null));
                 return new FrequencyViewHolder(view);
 
-            case 3:
+            case TargetDataLoadingAction.TARGET_WEIGHT:
                 ll_chart.addView(li.inflate(R.layout.target_weight_simplify, null));
                 return new WeightViewHolder(view);
 
-            case 4:
+            case TargetDataLoadingAction.TARGET_BODY_FAT:
                 ll_chart.addView(li.inflate(R.layout.target_weight_simplify, null)); //share with weight
                 return new WeightViewHolder(view);
 
