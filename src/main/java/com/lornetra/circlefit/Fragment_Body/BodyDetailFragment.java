@@ -182,7 +182,7 @@ public class BodyDetailFragment extends Fragment {
                 progressBar.setDescription(getResources().getString(R.string.BodyChart_waistHipRatioDescription));
                 break;
             case "OBY_DGE":
-                progressBar.setColorList(2, 1, 3);
+                progressBar.setColorList(BodyDetailProgressBar.BLUE, BodyDetailProgressBar.GREEN, BodyDetailProgressBar.ORANGE);
                 progressBar.setText(UNDER, HEALTH, OVER);
                 Double OBY_DGE_FoodingMin = 90.0;
                 Double OBY_DGE_FoodingMax = 110.0;
@@ -214,7 +214,7 @@ public class BodyDetailFragment extends Fragment {
                 textXTitle.setText("(%)");
                 break;
             case "VCL_FAT_RTG":
-                progressBar.setColorList(1, 0);
+                progressBar.setColorList(BodyDetailProgressBar.GREEN, BodyDetailProgressBar.RED);
                 progressBar.setText(HEALTH, OBESE);
                 Double VCL_FAT_RTG = 8.0;
 
@@ -246,7 +246,7 @@ public class BodyDetailFragment extends Fragment {
                 break;
 
             case "BDY_FAT":
-                progressBar.setColorList(2, 1, 3, 0);
+                progressBar.setColorList(BodyDetailProgressBar.BLUE, BodyDetailProgressBar.GREEN, BodyDetailProgressBar.ORANGE, BodyDetailProgressBar.RED);
                 progressBar.setText("Lean", "Ideal", "Average", "Above Average");
 
                 if (bodyFatData == null)
@@ -285,7 +285,7 @@ public class BodyDetailFragment extends Fragment {
             case "TAL_BDY_WAT":
                 Double TAL_BDY_WAT_MIN, TAL_BDY_WAT_MAX;
 
-                progressBar.setColorList(0, 1, 0);
+                progressBar.setColorList(BodyDetailProgressBar.RED, BodyDetailProgressBar.GREEN, BodyDetailProgressBar.RED);
                 progressBar.setText("Under", "Healthy", "Over");
 
                 if (historyEntityList.size() == 0) {
@@ -358,7 +358,7 @@ public class BodyDetailFragment extends Fragment {
                 break;
             case "BMI":
                 double BMI_FoodingMin = 18.5, BMI_FoodingMax = 25, BMI_FoodingMore = 30;
-                progressBar.setColorList(2, 1, 3, 0);
+                progressBar.setColorList(BodyDetailProgressBar.BLUE, BodyDetailProgressBar.GREEN, BodyDetailProgressBar.ORANGE, BodyDetailProgressBar.RED);
                 progressBar.setText("Underweight", "Healthy", "Overweight", "Obese");
                 if (historyEntityList.size() == 0) {
                     progressBar.setValue("");
