@@ -605,15 +605,15 @@ public class TargetFragment extends Fragment {
                 .setTitle("");
         // The dial's starting position comes from SettingUtils, not from the data object built
         // above.
-        String current = SettingUtils.getInstance().getTransformOfValue(2);
+        String current = SettingUtils.getInstance().getTransformOfValue(SettingUtils.WEIGHT_OF_TARGET);
         dashboardView.setRealTimeValue(Float.parseFloat(current));
 
         View.OnClickListener onClickListener = (v) -> {
             // Re-entry is guarded by SettingUtils' popup state for slot 2. Body fat uses
             // viewPopup.isShowing() instead.
-            if(!SettingUtils.getInstance().isPopupShowing(2)){
+            if(!SettingUtils.getInstance().isPopupShowing(SettingUtils.WEIGHT_OF_TARGET)){
                 KLog.e(data.getUICurrentValue());
-                SettingUtils.getInstance().showPopup(2,SettingUtils.getInstance().getTransformOfValue(2));
+                SettingUtils.getInstance().showPopup(SettingUtils.WEIGHT_OF_TARGET,SettingUtils.getInstance().getTransformOfValue(SettingUtils.WEIGHT_OF_TARGET));
                 viewPopup.setCurrentValue(data.getUICurrentValue())
                         .showPopupWindow();
             }
