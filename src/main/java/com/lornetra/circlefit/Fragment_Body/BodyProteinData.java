@@ -144,16 +144,16 @@ public class BodyProteinData extends TargetDataLoadingAction implements Cloneabl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(this.targetValue, Metric.getDecimalPoint());
         }
-        // Imperial display multiplies the stored kilogram value by 2.2046. That factor is the
-        // float 2.2046f widened to double, hence the long tail. 10 kg shows as about 22.0 lb.
-        return FormatUtils.ValueFormat(Double.valueOf(this.targetValue.doubleValue() * 2.2046000957489014d), Imperial.getDecimalPoint());
+        // Imperial display multiplies the stored kilogram value by 2.2046. That factor is
+        // KG_TO_POUNDS, the float 2.2046f widened to double. 10 kg shows as about 22.0 lb.
+        return FormatUtils.ValueFormat(Double.valueOf(this.targetValue.doubleValue() * KG_TO_POUNDS), Imperial.getDecimalPoint());
     }
 
     public String getUICurrentValue() {
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(this.currentValue, Metric.getDecimalPoint());
         }
-        return FormatUtils.ValueFormat(Double.valueOf(this.currentValue.doubleValue() * 2.2046000957489014d), Imperial.getDecimalPoint());
+        return FormatUtils.ValueFormat(Double.valueOf(this.currentValue.doubleValue() * KG_TO_POUNDS), Imperial.getDecimalPoint());
     }
 
     public void setCurrentValue(String currentValue) {
@@ -169,7 +169,7 @@ public class BodyProteinData extends TargetDataLoadingAction implements Cloneabl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return currentValue;
         }
-        return Double.toString(Double.parseDouble(currentValue) / 2.2046000957489014d);
+        return Double.toString(Double.parseDouble(currentValue) / KG_TO_POUNDS);
     }
 
     public static String getTransformOfValue(String currentValue) {
@@ -189,9 +189,9 @@ public class BodyProteinData extends TargetDataLoadingAction implements Cloneabl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return String.format(Locale.US, "%." + Metric.getDecimalPoint() + "f", new Object[]{Double.valueOf(Double.parseDouble(currentValue))});
         } else if (enough) {
-            return String.format(Locale.US, "%.8f", new Object[]{Double.valueOf(Double.parseDouble(currentValue) / 2.2046000957489014d)});
+            return String.format(Locale.US, "%.8f", new Object[]{Double.valueOf(Double.parseDouble(currentValue) / KG_TO_POUNDS)});
         } else {
-            return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", new Object[]{Double.valueOf(Double.parseDouble(currentValue) * 2.2046000957489014d)});
+            return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", new Object[]{Double.valueOf(Double.parseDouble(currentValue) * KG_TO_POUNDS)});
         }
     }
 

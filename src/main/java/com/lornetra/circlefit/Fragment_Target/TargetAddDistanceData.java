@@ -73,10 +73,10 @@ public class TargetAddDistanceData extends TargetDataLoadingAction implements Cl
      * @return covert mile to km
      */
     public static String MileToKm(String mile) {
-        // 0.6213... is miles per kilometre, written as a float literal so it carries float
+        // KM_TO_MILES is miles per kilometre, a float constant, so it carries float
         // precision. Example: "10" miles gives about 16.09 km. Non-numeric input throws
         // NumberFormatException.
-        return String.valueOf(Double.parseDouble(mile) / 0.62137997150421142f);
+        return String.valueOf(Double.parseDouble(mile) / KM_TO_MILES);
     }
 
     /**
@@ -84,7 +84,7 @@ public class TargetAddDistanceData extends TargetDataLoadingAction implements Cl
      * @return covert km to mile
      */
     public static String KmToMile(String km) {
-        return String.valueOf(Double.parseDouble(km) * 0.62137997150421142f);
+        return String.valueOf(Double.parseDouble(km) * KM_TO_MILES);
     }
 
     /**
@@ -194,7 +194,7 @@ public class TargetAddDistanceData extends TargetDataLoadingAction implements Cl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(this.targetValue, Metric.getDecimalPoint());
         } else {
-            return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", this.targetValue * 0.62137997150421142f);
+            return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", this.targetValue * KM_TO_MILES);
         }
     }
 
@@ -203,7 +203,7 @@ public class TargetAddDistanceData extends TargetDataLoadingAction implements Cl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(this.currentValue, Metric.getDecimalPoint());
         } else {
-            return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", this.currentValue * 0.62137997150421142f);
+            return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", this.currentValue * KM_TO_MILES);
         }
     }
 
@@ -214,7 +214,7 @@ public class TargetAddDistanceData extends TargetDataLoadingAction implements Cl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return String.valueOf(this.currentValue);
         } else {
-            return String.valueOf(this.currentValue * 0.62137997150421142f);
+            return String.valueOf(this.currentValue * KM_TO_MILES);
         }
     }
 
@@ -222,7 +222,7 @@ public class TargetAddDistanceData extends TargetDataLoadingAction implements Cl
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return String.valueOf(this.targetValue);
         } else {
-            return String.valueOf(this.targetValue * 0.62137997150421142f);
+            return String.valueOf(this.targetValue * KM_TO_MILES);
         }
     }
 

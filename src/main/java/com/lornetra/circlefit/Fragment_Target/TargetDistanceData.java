@@ -54,7 +54,7 @@ public class TargetDistanceData extends TargetDataLoadingAction implements Clone
      * text makes parseDouble throw NumberFormatException.
      */
     public static String MileToKm(String num) {
-        double inKM = Double.parseDouble(num) / 0.6213799715042114;
+        double inKM = Double.parseDouble(num) / KM_TO_MILES;
         return String.valueOf(inKM);
     }
 
@@ -62,7 +62,7 @@ public class TargetDistanceData extends TargetDataLoadingAction implements Clone
      * Locale.US keeps the decimal separator a dot. One decimal place is kept, so "10" gives "6.2".
      */
     public static String KmToMile(String num) {
-        double inMile = Double.parseDouble(num) * 0.6213799715042114;
+        double inMile = Double.parseDouble(num) * KM_TO_MILES;
         return String.format(Locale.US, "%.1f", inMile);
     }
 
@@ -200,7 +200,7 @@ public class TargetDistanceData extends TargetDataLoadingAction implements Clone
             return FormatUtils.ValueFormat(targetValue, Metric.getDecimalPoint());
         }
         // Converts kilometres to miles before formatting, so a 10 km target shows "6.2".
-        return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", targetValue * 0.6213799715042114);
+        return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", targetValue * KM_TO_MILES);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class TargetDistanceData extends TargetDataLoadingAction implements Clone
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(currentValue, Metric.getDecimalPoint());
         }
-        return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", currentValue * 0.6213799715042114);
+        return String.format(Locale.US, "%." + Imperial.getDecimalPoint() + "f", currentValue * KM_TO_MILES);
     }
 
     /**
@@ -222,14 +222,14 @@ public class TargetDistanceData extends TargetDataLoadingAction implements Clone
             // gives "5.0", and in miles it gives the full unrounded product.
             return String.valueOf(currentValue);
         }
-        return String.valueOf(currentValue * 0.6213799715042114);
+        return String.valueOf(currentValue * KM_TO_MILES);
     }
 
     public String getTargetValue() {
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return String.valueOf(targetValue);
         }
-        return String.valueOf(targetValue * 0.6213799715042114);
+        return String.valueOf(targetValue * KM_TO_MILES);
     }
 
     @Override

@@ -56,14 +56,14 @@ public class TargetWeightData extends TargetDataLoadingAction implements Cloneab
      */
     public static String LbToKg(String originUnit) {
         double lb = Double.parseDouble(originUnit);
-        return String.valueOf(lb / 2.2046000957489014);
+        return String.valueOf(lb / KG_TO_POUNDS);
     }
 
     public static String KgToLb(String originUnit) {
         double kg = Double.parseDouble(originUnit);
         // Locale.US forces a dot separator, so LbToKg can parse the result on any device locale.
         // For example, 100 kg gives "220.5".
-        return String.format(Locale.US, "%.01f", kg * 2.2046000957489014);
+        return String.format(Locale.US, "%.01f", kg * KG_TO_POUNDS);
     }
 
 
@@ -123,7 +123,7 @@ public class TargetWeightData extends TargetDataLoadingAction implements Cloneab
             return FormatUtils.ValueFormat(maxValue, Metric.getDecimalPoint());
         }
         // In pounds one decimal is requested, so 70 kg becomes about 154.3.
-        return FormatUtils.ValueFormat(maxValue * 2.2046000957489014, 1);
+        return FormatUtils.ValueFormat(maxValue * KG_TO_POUNDS, 1);
     }
 
     public String getMinValue() {
@@ -132,7 +132,7 @@ public class TargetWeightData extends TargetDataLoadingAction implements Cloneab
             // decimal point.
             return String.format(Locale.US, "%.01f", minValue);
         }
-        return String.format(Locale.US, "%.01f", minValue * 2.2046000957489014);
+        return String.format(Locale.US, "%.01f", minValue * KG_TO_POUNDS);
     }
 
     // 获取控制口的形式
@@ -161,7 +161,7 @@ public class TargetWeightData extends TargetDataLoadingAction implements Cloneab
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(targetValue, Metric.getDecimalPoint());
         }
-        return FormatUtils.ValueFormat(targetValue * 2.2046000957489014, 1);
+        return FormatUtils.ValueFormat(targetValue * KG_TO_POUNDS, 1);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TargetWeightData extends TargetDataLoadingAction implements Cloneab
         if (DBManager.getInstance().getSettingEntity().getWEI_UNT().equals("M")) {
             return FormatUtils.ValueFormat(currentValue, Metric.getDecimalPoint());
         }
-        return FormatUtils.ValueFormat(currentValue * 2.2046000957489014, 1);
+        return FormatUtils.ValueFormat(currentValue * KG_TO_POUNDS, 1);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class TargetWeightData extends TargetDataLoadingAction implements Cloneab
         // DOWN truncates instead of rounding, so a positive weight is never shown above its stored
         // value. With the pattern "0.0", 70.99 shows as "70.9".
         df.setRoundingMode(RoundingMode.DOWN);
-        return isMetric ? df.format(currentValue) : df.format(currentValue * 2.2046000957489014);
+        return isMetric ? df.format(currentValue) : df.format(currentValue * KG_TO_POUNDS);
     }
 
     @Override
