@@ -243,10 +243,10 @@ public class WheelViewRepeatPopup extends BasePopupWindow implements View.OnClic
                 }
             }
 
-            String abc = "";
+            String value = "";
 
             for (String textNow : itemsArray) {
-                abc += textNow;
+                value += textNow;
             }
         }
 
@@ -459,26 +459,26 @@ public class WheelViewRepeatPopup extends BasePopupWindow implements View.OnClic
                                 toolbar_done.setEnabled(true);
                             }
                         } else {
-                            String abc = "";
+                            String value = "";
 
                             for (String textNow : itemsArray) {
 
-                                abc += textNow;
+                                value += textNow;
                             }
                             // The value is rebuilt from the concatenated column strings, with a
                             // point inserted before the last one or two characters. For example,
                             // columns {"1","2","5"} with one decimal give "12.5", which becomes
                             // 12.5f.
                             if (popupProperty.getIsDot() && popupProperty.getDecimalPoint() == 1) {
-                                StringBuilder text = new StringBuilder(abc);
-                                text.insert(abc.length() - 1, ".");
+                                StringBuilder text = new StringBuilder(value);
+                                text.insert(value.length() - 1, ".");
                                 selectValue = Float.valueOf(text.toString());
                             } else if (popupProperty.getIsDot() && popupProperty.getDecimalPoint() == 2) {
-                                StringBuilder text = new StringBuilder(abc);
-                                text.insert(abc.length() - 2, ".");
+                                StringBuilder text = new StringBuilder(value);
+                                text.insert(value.length() - 2, ".");
                                 selectValue = Float.valueOf(text.toString());
                             } else {
-                                selectValue = Float.valueOf(abc);
+                                selectValue = Float.valueOf(value);
                             }
 
                             if (checkSelectValue(selectValue)) {
@@ -500,24 +500,24 @@ public class WheelViewRepeatPopup extends BasePopupWindow implements View.OnClic
                     @Override
                     public void onSelected(int selectedIndex, String item) {
                         itemsArray[itemsArray.length - (wheelViewList.size() - finalI)] = item;
-                        String abc = "";
+                        String value = "";
 
                         for (String textNow : itemsArray) {
 
-                            abc += textNow;
+                            value += textNow;
                         }
                         // This must stay identical to the last-wheel listener, so that scrolling
                         // any column recomputes selectValue and the Done state in the same way.
                         if (popupProperty.getIsDot() && popupProperty.getDecimalPoint() == 1) {
-                            StringBuilder text = new StringBuilder(abc);
-                            text.insert(abc.length() - 1, ".");
+                            StringBuilder text = new StringBuilder(value);
+                            text.insert(value.length() - 1, ".");
                             selectValue = Float.valueOf(text.toString());
                         } else if (popupProperty.getIsDot() && popupProperty.getDecimalPoint() == 2) {
-                            StringBuilder text = new StringBuilder(abc);
-                            text.insert(abc.length() - 2, ".");
+                            StringBuilder text = new StringBuilder(value);
+                            text.insert(value.length() - 2, ".");
                             selectValue = Float.valueOf(text.toString());
                         } else {
-                            selectValue = Float.valueOf(abc);
+                            selectValue = Float.valueOf(value);
                         }
 
                         if (checkSelectValue(selectValue)) {
