@@ -553,8 +553,8 @@ public class WheelViewPopup extends BasePopupWindow implements View.OnClickListe
                     }
                 }
                 WheelViewUtils wheelViewMain = wheelViewList.get(wheelViewList.size() - 1);
-                int test = wheelViewMain.getItems().indexOf(String.valueOf(currentValue.substring(currentValue.indexOf(".")).charAt(1)));
-                wheelViewList.get(wheelViewList.size() - 1).setSelection(test - 1);
+                int index = wheelViewMain.getItems().indexOf(String.valueOf(currentValue.substring(currentValue.indexOf(".")).charAt(1)));
+                wheelViewList.get(wheelViewList.size() - 1).setSelection(index - 1);
             } else if (popupProperty.getIsDot()) {
                 saveLog.d("[IsDot][" + popupProperty.getIsDot() + "]");
                 if (popupProperty.getIsDot()) {
