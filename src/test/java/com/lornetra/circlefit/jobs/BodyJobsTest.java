@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-26: the body-composition scale, machine quick-login, body values, manual entry and history. */
+/** The body-composition scale, machine quick-login, body values, manual entry and history. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyJobsTest {
     private static final String SCALE = "stubs/devices/scale.properties";
@@ -62,7 +62,7 @@ public class BodyJobsTest {
         bleTearDown();
     }
 
-    /** Job 22: a measurement on the scale is uploaded and shown; a scale that goes silent ends in Retry. */
+    /** A measurement on the scale is uploaded and shown; a scale that goes silent ends in Retry. */
     @Test
     public void measureWithTheScale() throws Exception {
         System.setProperty(SimulatedDevice.PROPERTY, SCALE);
@@ -93,7 +93,7 @@ public class BodyJobsTest {
         bleUntil(() -> bleDialogShows(main, R.string.BLE_dataTransferingSuccess), 40);
     }
 
-    /** Job 23: a treadmill is sent the stored e-mail and password, once it is near enough. */
+    /** A treadmill is sent the stored e-mail and password, once it is near enough. */
     @Test
     public void quickLoginOfAMachine() throws Exception {
         File far = File.createTempFile("far-treadmill", ".properties");
@@ -110,7 +110,7 @@ public class BodyJobsTest {
         assertTrue(DBManager.getInstance().getBodyEntity().getMSR_DT().isEmpty());
     }
 
-    /** Job 24: the three body pages and the info overlay, after a pull to refresh brings a record. */
+    /** The three body pages and the info overlay, after a pull to refresh brings a record. */
     @Test
     public void bodyPagesAndInfoOverlay() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("body24@example.com", "secret1");
@@ -137,7 +137,7 @@ public class BodyJobsTest {
         assertTrue(body.isShown());
     }
 
-    /** Job 25: values entered by hand are stored and shown; a cancelled edit and a pull while editing change nothing. */
+    /** Values entered by hand are stored and shown; a cancelled edit and a pull while editing change nothing. */
     @Test
     public void enterBodyValuesByHand() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("body25@example.com", "secret1");
@@ -172,7 +172,7 @@ public class BodyJobsTest {
         assertEquals("81.5", DBManager.getInstance().getBodyEntity().getWeight());
     }
 
-    /** Job 26: a metric's chart and range, then its dated history, newest first. */
+    /** A metric's chart and range, then its dated history, newest first. */
     @Test
     public void historyOfOneMetric() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("body26@example.com", "secret1");

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8-17: full sync, tabs, and goals (create, progress, update, delete, end, achievement, history). */
+/** Full sync, tabs, and goals (create, progress, update, delete, end, achievement, history). */
 @RunWith(RobolectricTestRunner.class)
 public class GoalJobsTest {
     private static final String PASSWORD = "secret1";
@@ -64,7 +64,7 @@ public class GoalJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** Job 8: data the stand-in holds (made on another device) reaches every tab at the next start. */
+    /** Data the stand-in holds (made on another device) reaches every tab at the next start. */
     @Test
     public void fullSyncAtStartFillsEveryTab() throws Exception {
         MainPageActivity first = AppHost.startLoggedIn("sync@example.com", PASSWORD);
@@ -88,7 +88,7 @@ public class GoalJobsTest {
         assertEquals(1, DBManager.getInstance().getWorkoutMainEntityDao().loadAll().size());
     }
 
-    /** Job 9: the bottom tabs switch pagers (data or placeholder), the title and the toolbar icons. */
+    /** The bottom tabs switch pagers (data or placeholder), the title and the toolbar icons. */
     @Test
     public void tabsSwitchPagersTitleAndIcons() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("tabs@example.com", PASSWORD);
@@ -126,7 +126,7 @@ public class GoalJobsTest {
     }
 
     /**
-     * Job 10: a goal of each kind through TargetSelectActivity and TargetAddActivity; kinds already active
+     * A goal of each kind through TargetSelectActivity and TargetAddActivity; kinds already active
      * are greyed out and cannot be picked again (the mistake); each new goal gets its page.
      */
     @Test
@@ -192,7 +192,7 @@ public class GoalJobsTest {
     }
 
     /**
-     * Job 11: goal pages show progress from the stand-in's sessions and profile; pull to refresh (on the
+     * Goal pages show progress from the stand-in's sessions and profile; pull to refresh (on the
      * placeholder, then on a goal page) reloads them. A biking session does not count for a running goal.
      */
     @Test
@@ -218,7 +218,7 @@ public class GoalJobsTest {
         assertEquals("650", text(page(main, 1), R.id.current_cal));
     }
 
-    /** Job 12: the current weight and body fat are changed from their goal pages (after a cancelled try). */
+    /** The current weight and body fat are changed from their goal pages (after a cancelled try). */
     @Test
     public void updateWeightAndBodyFatFromGoalPages() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("weight@example.com", PASSWORD);
@@ -249,7 +249,7 @@ public class GoalJobsTest {
         assertEquals("28.5", DBManager.getInstance().getSettingEntity().getBDY_FAT());
     }
 
-    /** Job 13: a goal is deleted from its "more" menu once the confirmation is accepted (cancelled first). */
+    /** A goal is deleted from its "more" menu once the confirmation is accepted (cancelled first). */
     @Test
     public void deleteAGoalAfterConfirmation() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("delete@example.com", PASSWORD);
@@ -271,7 +271,7 @@ public class GoalJobsTest {
         assertEquals("Calories", DBManager.getInstance().getTargetEntityDao().loadAll().get(0).getGOL_ITM());
     }
 
-    /** Job 14: a goal ended early shows the good-try overlay and moves to the history (level 3). */
+    /** A goal ended early shows the good-try overlay and moves to the history (level 3). */
     @Test
     public void endAGoalEarly() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("end@example.com", PASSWORD);
@@ -296,7 +296,7 @@ public class GoalJobsTest {
     }
 
     /**
-     * Job 15: at the app's start the overlay comes by itself, one goal after the other: time up (End, then
+     * At the app's start the overlay comes by itself, one goal after the other: time up (End, then
      * Done: good try), time up (Continue: the goal goes on), halfway (Done: not shown again), met (Done: gold).
      */
     @Test
@@ -351,7 +351,7 @@ public class GoalJobsTest {
         assertEquals(2, pager(main, R.id.viewpager_target).getAdapter().getCount());
     }
 
-    /** Job 16: the history icon opens the finished goals with their medals; a row opens its detail. */
+    /** The history icon opens the finished goals with their medals; a row opens its detail. */
     @Test
     public void browseGoalHistory() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("history@example.com", PASSWORD);
@@ -375,7 +375,7 @@ public class GoalJobsTest {
         assertTrue(texts.toString(), texts.contains("800"));
     }
 
-    /** Job 17: a history entry is deleted once the confirmation is accepted (cancelled first). */
+    /** A history entry is deleted once the confirmation is accepted (cancelled first). */
     @Test
     public void deleteAHistoryEntry() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("forget@example.com", PASSWORD);

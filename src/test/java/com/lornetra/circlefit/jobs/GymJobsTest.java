@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 27-33: the gym's facility code, bulletins, class timetable, class detail and bookings. */
+/** The gym's facility code, bulletins, class timetable, class detail and bookings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class GymJobsTest {
@@ -60,7 +60,7 @@ public class GymJobsTest {
         AppHost.cloud();
     }
 
-    /** Job 27: an unknown code shows the not-found dialog; the gym's code fills the gym pages. */
+    /** An unknown code shows the not-found dialog; the gym's code fills the gym pages. */
     @Test
     public void joinAGymByItsFacilityCode() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("gym27@example.com", "secret1");
@@ -80,7 +80,7 @@ public class GymJobsTest {
     }
 
     /**
-     * Job 27 from Settings' Change Facility Code dialog: an unknown code shows the not-found dialog and
+     * From Settings' Change Facility Code dialog: an unknown code shows the not-found dialog and
      * leaves the gym (its content wiped, the Gym tab asks for a code); the gym's code brings it back.
      */
     @Test
@@ -108,7 +108,7 @@ public class GymJobsTest {
         assertTrue(AppHost.texts(gymPage(main, 0)).contains("Longer opening hours"));
     }
 
-    /** Job 28: the bulletin list, pull to refresh, and two bulletins' detail with text, link and photos. */
+    /** The bulletin list, pull to refresh, and two bulletins' detail with text, link and photos. */
     @Test
     public void readTheGymBulletins() throws Exception {
         MainPageActivity main = gymMember("gym28@example.com");
@@ -132,7 +132,7 @@ public class GymJobsTest {
         AppHost.waitFor(() -> photo.getDrawable() != null && photo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
     }
 
-    /** Job 29: the days of a week show their classes; other weeks by swiping, one past the timetable empty; pull to refresh. */
+    /** The days of a week show their classes; other weeks by swiping, one past the timetable empty; pull to refresh. */
     @Test
     public void browseTheClassTimetableByWeekAndDay() throws Exception {
         MainPageActivity main = gymMember("gym29@example.com");
@@ -160,7 +160,7 @@ public class GymJobsTest {
         assertEquals(Arrays.asList("Spin Express", "Aqua Fit"), classNames(main));
     }
 
-    /** Job 30: tapping a class, or its photo, opens its detail with the class's coming dates. */
+    /** Tapping a class, or its photo, opens its detail with the class's coming dates. */
     @Test
     public void tappingAClassOpensItsDetail() throws Exception {
         MainPageActivity main = gymMember("gym30@example.com");
@@ -181,7 +181,7 @@ public class GymJobsTest {
         assertTrue(AppHost.texts(pilates.findViewById(R.id.recyclerView)).contains("Mia Lindqvist"));
     }
 
-    /** Job 31: book one class from the list and one from its detail; a second tap books nothing more. */
+    /** Book one class from the list and one from its detail; a second tap books nothing more. */
     @Test
     public void bookClassesFromTheListAndFromTheDetail() throws Exception {
         MainPageActivity main = gymMember("gym31@example.com");
@@ -209,7 +209,7 @@ public class GymJobsTest {
         assertEquals(2, DBManager.getInstance().getGymMyClassEntityDao().loadAll().size());
     }
 
-    /** Job 32: My Class lists the bookings; pull to refresh shows one made elsewhere. */
+    /** My Class lists the bookings; pull to refresh shows one made elsewhere. */
     @Test
     public void myClassesListsTheBookingsAndRefreshes() throws Exception {
         MainPageActivity main = gymMember("gym32@example.com");
@@ -226,7 +226,7 @@ public class GymJobsTest {
         assertTrue(mine.contains("Pilates Core"));
     }
 
-    /** Job 33: cancelling one of two bookings takes it out of My Class; a second tap sends nothing. */
+    /** Cancelling one of two bookings takes it out of My Class; a second tap sends nothing. */
     @Test
     public void cancelABooking() throws Exception {
         MainPageActivity main = gymMember("gym33@example.com");

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-7: launch routing, tutorial, permissions, login, forgotten password, sign-up, privacy policy. */
+/** Launch routing, tutorial, permissions, login, forgotten password, sign-up, privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
     private static final String EXTRA_PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -70,7 +70,7 @@ public class OnboardingJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** Job 1: a first run goes to the tutorial, a stored user to the main page, anyone else to login. */
+    /** A first run goes to the tutorial, a stored user to the main page, anyone else to login. */
     @Test
     public void launchRoutesFirstRunStoredUserAndOthers() throws Exception {
         ManagerActivity firstRun = AppHost.launch(ManagerActivity.class);
@@ -90,7 +90,7 @@ public class OnboardingJobsTest {
         assertEquals("", DBManager.getInstance().getAppInfoEntity().getPassword());
     }
 
-    /** Job 2: the seven pages with their tips, Start on the last; then login, and no tutorial next time. */
+    /** The seven pages with their tips, Start on the last; then login, and no tutorial next time. */
     @Test
     public void tutorialShowsEachTipThenLoginAndNotAgain() throws Exception {
         ManagerActivity manager = AppHost.launch(ManagerActivity.class);
@@ -116,7 +116,7 @@ public class OnboardingJobsTest {
         assertTrue(AppHost.follow(AppHost.launch(ManagerActivity.class)) instanceof LoginActivity);
     }
 
-    /** Job 3: login asks for the permissions it checks and logs no one in until they are granted. */
+    /** Login asks for the permissions it checks and logs no one in until they are granted. */
     @Test
     public void loginAsksForPermissionsAndWaitsForThem() throws Exception {
         AppHost.signUp("pia@example.com", "secret1", "pia");
@@ -138,7 +138,7 @@ public class OnboardingJobsTest {
         assertTrue(AppHost.follow(login) instanceof MainPageActivity);
     }
 
-    /** Job 4: a wrong password shows the login-failed dialog; the right one opens the main page and is stored. */
+    /** A wrong password shows the login-failed dialog; the right one opens the main page and is stored. */
     @Test
     public void logInOpensTheMainPageAndStoresTheCredentials() throws Exception {
         AppHost.signUp("ann@example.com", "secret1", "ann");
@@ -163,7 +163,7 @@ public class OnboardingJobsTest {
         assertTrue(stored.getUsrSEQ().length() > 0);
     }
 
-    /** Job 5: an unknown address shows the invalid-mail text, a known one that the password was sent. */
+    /** An unknown address shows the invalid-mail text, a known one that the password was sent. */
     @Test
     public void forgottenPasswordIsSentToAKnownAddressOnly() throws Exception {
         AppHost.signUp("fay@example.com", "secret1", "fay");
@@ -188,7 +188,7 @@ public class OnboardingJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 6: the filled form registers the account; login shows its e-mail and the account logs in. */
+    /** The filled form registers the account; login shows its e-mail and the account logs in. */
     @Test
     public void signUpRegistersAnAccountThatCanLogIn() throws Exception {
         AppHost.grantPermissions();
@@ -232,7 +232,7 @@ public class OnboardingJobsTest {
         assertTrue(profile.getUSR_BIR().startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 25)));
     }
 
-    /** Job 7: the link on the sign-up screen opens the privacy policy with its text. */
+    /** The link on the sign-up screen opens the privacy policy with its text. */
     @Test
     public void privacyPolicyOpensFromSignUp() throws Exception {
         AppHost.grantPermissions();

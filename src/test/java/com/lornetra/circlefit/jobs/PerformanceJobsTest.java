@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-21: sessions and month/year statistics, pull to refresh, logging and deleting a session. */
+/** Sessions and month/year statistics, pull to refresh, logging and deleting a session. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceJobsTest {
     @Before
@@ -57,7 +57,7 @@ public class PerformanceJobsTest {
         AppHost.cloud();
     }
 
-    /** Job 18: session cards, arrows and swipes; month and year charts and the metric picker. */
+    /** Session cards, arrows and swipes; month and year charts and the metric picker. */
     @Test
     public void browseSessionsMonthsAndYears() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("perf18@example.com", "secret1");
@@ -98,7 +98,7 @@ public class PerformanceJobsTest {
         assertEquals("Total Distance", ((TextView) year.findViewById(R.id.chart_title)).getText().toString());
     }
 
-    /** Job 19: pull to refresh on the session, month and year pages; offline, the pages stay. */
+    /** Pull to refresh on the session, month and year pages; offline, the pages stay. */
     @Test
     public void pullToRefreshOnSessionMonthAndYearPages() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("perf19@example.com", "secret1");
@@ -127,7 +127,7 @@ public class PerformanceJobsTest {
         assertShows(page(subPager(main, 2)), "16.0");
     }
 
-    /** Job 20: two sessions logged by hand; a duration under a minute is set back to one minute. */
+    /** Two sessions logged by hand; a duration under a minute is set back to one minute. */
     @Test
     public void logSessionsByHand() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("perf20@example.com", "secret1");
@@ -174,7 +174,7 @@ public class PerformanceJobsTest {
         assertShows(page(subPager(main, 2)), "12.6", "1:45:30", "450");
     }
 
-    /** Job 21: a session is deleted only after the confirmation; the totals follow. */
+    /** A session is deleted only after the confirmation; the totals follow. */
     @Test
     public void deleteSessionAfterConfirmation() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("perf21@example.com", "secret1");

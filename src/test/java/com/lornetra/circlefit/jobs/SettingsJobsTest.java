@@ -70,7 +70,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38-43: profile, password, third-party links, log out, sharing, log and crash saving. */
+/** Profile, password, third-party links, log out, sharing, log and crash saving. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Before
@@ -86,7 +86,7 @@ public class SettingsJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
     }
 
-    /** Job 38: name, height (cm, then feet and inches), birthday and unit; the main page follows the unit. */
+    /** Name, height (cm, then feet and inches), birthday and unit; the main page follows the unit. */
     @Test
     public void editProfile() throws Exception {
         String seq = signUpWithSession("profile@example.com");
@@ -139,7 +139,7 @@ public class SettingsJobsTest {
         AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("6.2"));
     }
 
-    /** Job 39: a wrong old password is refused; afterwards login works with the new password only. */
+    /** A wrong old password is refused; afterwards login works with the new password only. */
     @Test
     public void changePassword() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("password@example.com", "secret1");
@@ -166,7 +166,7 @@ public class SettingsJobsTest {
         assertEquals(MainPageActivity.class.getName(), shadowOf(login).peekNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 40: Runkeeper through the portal, Google Fit closed half way, Garmin by ID and password, Fitbit off. */
+    /** Runkeeper through the portal, Google Fit closed half way, Garmin by ID and password, Fitbit off. */
     @Test
     public void linkAndUnlinkThirdParties() throws Exception {
         AppHost.signUp("links@example.com", "secret1", "links");
@@ -218,7 +218,7 @@ public class SettingsJobsTest {
         assertTrue(switchOf(again, "Garmin Connect").isChecked());
     }
 
-    /** Job 41: log out wipes the local tables and credentials and opens login; the next launch goes to login. */
+    /** Log out wipes the local tables and credentials and opens login; the next launch goes to login. */
     @Test
     public void logOut() throws Exception {
         signUpWithSession("logout@example.com");
@@ -241,7 +241,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 42: the screenshot of the session and month pages goes to Facebook, Twitter, Weibo and Instagram.
+     * The screenshot of the session and month pages goes to Facebook, Twitter, Weibo and Instagram.
      * Facebook: with no Facebook app installed the SDK's ShareDialog cannot show a photo (its web dialog
      * takes only photos on the web), so it opens its FacebookActivity to report that; the content the app
      * handed to it is recorded on the way (FacebookDialogBase.show).
@@ -282,7 +282,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 43: SaveLog writes the app's log lines, and an uncaught exception is written to the crash log. */
+    /** SaveLog writes the app's log lines, and an uncaught exception is written to the crash log. */
     @Test
     public void logAndCrashSaving() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("logs@example.com", "secret1");

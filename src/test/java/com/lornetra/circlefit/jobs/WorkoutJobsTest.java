@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 34-37: the machine workout programs of the Workout tab. */
+/** The machine workout programs of the Workout tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class WorkoutJobsTest {
@@ -57,7 +57,7 @@ public class WorkoutJobsTest {
         AppHost.cloud();
     }
 
-    /** Job 34: one page per program with its chart and totals; pull to refresh brings a new one. */
+    /** One page per program with its chart and totals; pull to refresh brings a new one. */
     @Test
     public void browseTheWorkoutPrograms() throws Exception {
         String mail = "wk34@example.com";
@@ -88,7 +88,7 @@ public class WorkoutJobsTest {
         assertEquals(3, pager.getAdapter().getCount());
     }
 
-    /** Job 34: a treadmill program that never moves covers no distance, so its pace shows 0:00. */
+    /** A treadmill program that never moves covers no distance, so its pace shows 0:00. */
     @Test
     public void aProgramThatCoversNoDistanceShowsNoPace() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("wk34still@example.com", "secret1");
@@ -101,7 +101,7 @@ public class WorkoutJobsTest {
         assertTrue(shown.toString(), shown.contains("Stand") && shown.contains("0:00"));
     }
 
-    /** Job 35: create a program with two intervals, see the landscape preview, save; a refused one shows its message. */
+    /** Create a program with two intervals, see the landscape preview, save; a refused one shows its message. */
     @Test
     public void createAProgram() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("wk35@example.com", "secret1");
@@ -134,7 +134,7 @@ public class WorkoutJobsTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager_workout)).getAdapter().getCount());
     }
 
-    /** Job 36: edit the shown program's name and intervals; its page shows the change. */
+    /** Edit the shown program's name and intervals; its page shows the change. */
     @Test
     public void editAProgram() throws Exception {
         String mail = "wk36@example.com";
@@ -160,7 +160,7 @@ public class WorkoutJobsTest {
         assertFalse(shown.contains("Easy Spin"));
     }
 
-    /** Job 37: delete a program after the confirmation; cancelling first keeps it. */
+    /** Delete a program after the confirmation; cancelling first keeps it. */
     @Test
     public void deleteAProgram() throws Exception {
         String mail = "wk37@example.com";
