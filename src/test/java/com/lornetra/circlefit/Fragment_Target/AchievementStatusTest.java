@@ -19,7 +19,7 @@ import static com.lornetra.circlefit.jobs.GoalJobsTest.daysAgo;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The rules by which a goal's overlay is chosen (job 15): met while running, half-way, time up, and the
+ * The rules by which a goal's overlay is chosen: met while running, half-way, time up, and the
  * medal a finished goal gets by its status (ongoing or continued) and, for frequency goals, by the weeks
  * achieved.
  */

@@ -26,7 +26,7 @@ import static com.lornetra.circlefit.AppHost.select;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The week rules of a new frequency goal (job 10): it starts on the Sunday of the first week in which the
+ * The week rules of a new frequency goal: it starts on the Sunday of the first week in which the
  * chosen number of workout days still fits, runs three weeks by default, and each later end week adds one.
  */
 @RunWith(RobolectricTestRunner.class)
