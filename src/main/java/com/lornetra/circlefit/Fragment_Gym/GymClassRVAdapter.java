@@ -66,7 +66,6 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
         Button btn_bottomAdd;
         TextView content;
         ViewPager viewPager;
-        CharSequence addText;
 
         MyViewHolder(View view) {
             super(view);
@@ -80,7 +79,6 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
             btn_bottomAdd = (Button) view.findViewById(R.id.btn_bottomAdd);
             content = (TextView) view.findViewById(R.id.content);
             viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-            addText = btn_bottomAdd.getText();
 
             // Date, content and top add button are always hidden. Binding still sets the date text
             // and click listener.
@@ -121,7 +119,7 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
                 } catch (FormatException e) {
                     e.printStackTrace();
                     holder.btn_bottomAdd.setEnabled(true);
-                    holder.btn_bottomAdd.setText(holder.addText);
+                    holder.btn_bottomAdd.setText(R.string.Gym_addToMyClassButtonTitle);
                     return;
                 }
                 callback.addClass(requestAction);
@@ -135,7 +133,7 @@ class GymClassRVAdapter extends RecyclerView.Adapter<GymClassRVAdapter.MyViewHol
                 holder.btn_bottomAdd.setText(R.string.Gym_classAdded);
             } else {
                 holder.btn_bottomAdd.setEnabled(true);
-                holder.btn_bottomAdd.setText(holder.addText);
+                holder.btn_bottomAdd.setText(R.string.Gym_addToMyClassButtonTitle);
             }
 
             // CLS_PHO is a comma-separated list. One value gives one page, and an empty value
