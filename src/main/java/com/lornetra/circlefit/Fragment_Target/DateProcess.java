@@ -244,9 +244,6 @@ public class DateProcess {
 
                 // In weeks mode status is 1 while the current date is inside the period.
                 status = 1;
-                if (countPassDay == this.addDays) {
-                    status = 1;
-                }
             }
             if (countPassDay >= half) {
                 // isHalfTime is only ever set to true here and is never cleared.
