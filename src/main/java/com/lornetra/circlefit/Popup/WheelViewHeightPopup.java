@@ -150,9 +150,9 @@ public class WheelViewHeightPopup extends BasePopupWindow implements View.OnClic
 
                 // Worked example for 170 cm: 170 / 2.54 = 66.93 in, which rounds to 67, and
                 // 67 in is 5 ft 7 in.
-                int m = Math.round(data_i / 2.54F) / 12;
-
                 float i = data_i / 2.54F;
+
+                int m = Math.round(i) / 12;
 
                 int resultData2 = Math.round(i) % 12;
 
