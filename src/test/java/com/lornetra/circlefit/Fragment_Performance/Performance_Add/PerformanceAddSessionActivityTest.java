@@ -38,13 +38,7 @@ public class PerformanceAddSessionActivityTest {
         DBManager.getInstance().getSettingEntityDao().update(setting);
         PerformanceAddSessionActivity add = openAddScreen(main);
         assertShows(add.getWindow().getDecorView(), " mi");
-        add.findViewById(R.id.rl_item3).performClick();
-        pickWheels(2, 0, 0);
-        add.findViewById(R.id.rl_item4).performClick();
-        pickWheels(0, 0, 5, 0);
-        save(main, add);
-
-        PerformanceSessionEntity stored = DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().get(0);
+        PerformanceSessionEntity stored = saveSession(main, add, new int[]{2, 0, 0}, 0, 0, 5, 0);
         assertEquals(8.047, Double.parseDouble(stored.getRUN_DST()), 0.001);
         assertEquals("02:00:00", stored.getDRT_TIM());
         assertEquals("00:24:00", stored.getAVG_PAC());
@@ -53,14 +47,7 @@ public class PerformanceAddSessionActivityTest {
     @Test
     public void aPaceOverAnHourFromASessionUnderAnHourCountsHours() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("addshort@example.com", "secret1");
-        PerformanceAddSessionActivity add = openAddScreen(main);
-        add.findViewById(R.id.rl_item3).performClick();
-        pickWheels(0, 10, 0);
-        add.findViewById(R.id.rl_item4).performClick();
-        pickWheels(0, 0, 0, 1);
-        save(main, add);
-
-        PerformanceSessionEntity stored = DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().get(0);
+        PerformanceSessionEntity stored = saveSession(main, openAddScreen(main), new int[]{0, 10, 0}, 0, 0, 0, 1);
         assertEquals("01:40:00", stored.getAVG_PAC());
     }
 
@@ -73,5 +60,16 @@ public class PerformanceAddSessionActivityTest {
         assertShows(ShadowToast.getLatestToast().getView(), add.getString(R.string.Login_InternetFail));
         assertFalse(add.isFinishing());
         assertTrue(DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().isEmpty());
+    }
+
+    /** Picks the duration and distance wheels, saves, and returns the stored session. */
+    private static PerformanceSessionEntity saveSession(MainPageActivity main, PerformanceAddSessionActivity add,
+                                                        int[] duration, int... distance) {
+        add.findViewById(R.id.rl_item3).performClick();
+        pickWheels(duration);
+        add.findViewById(R.id.rl_item4).performClick();
+        pickWheels(distance);
+        save(main, add);
+        return DBManager.getInstance().getPerformanceSessionEntityDao().loadAll().get(0);
     }
 }
