@@ -158,7 +158,7 @@ public class DownloadAsyncTaskUtils extends AsyncTask<JSONObject, Integer, Integ
 
                         // 設置請求
                         Request request = new Request.Builder()
-                                .url(System.getProperty("circlefit.cloud.url", "http://ws.fitness-cloud.example/service/tmpcall/") + "WS_SQLNoEncrypt.php")
+                                .url(System.getProperty("circlefit.cloud.url", "https://ws.fitness-cloud.example/service/tmpcall/") + "WS_SQLNoEncrypt.php")
                                 .post(requestBody)
                                 .build();
 

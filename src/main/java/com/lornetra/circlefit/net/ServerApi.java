@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface ServerApi {
-    String BASE_URL = "http://ws.service-host.example/service/tmpcall/";
+    String BASE_URL = "https://ws.service-host.example/service/tmpcall/";
 
     @POST("WS_SQLNoEncrypt.php")
     Call<ResponseBody> getServerResponse(@Body RequestBody requestBody);
