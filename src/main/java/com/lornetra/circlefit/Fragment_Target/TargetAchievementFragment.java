@@ -96,15 +96,16 @@ public class TargetAchievementFragment extends Fragment {
     }
 
     /**
-     * Overload for a target that has already ended. The entity and the end flag are stored as
-     * plain fields, not in the Bundle, so only type and index are kept in the arguments. onCreate
-     * then leaves this entity in place instead of reloading it by index.
+     * Overload for a target that has already ended. The entity is also kept in the arguments, so
+     * a re-created fragment gets it and the end flag back in onCreate instead of reloading a
+     * target by index.
      */
     public static TargetAchievementFragment newInstance(String type,int index, TargetEntity targetEntity) {
         TargetAchievementFragment fragment = new TargetAchievementFragment();
         Bundle args = new Bundle();
         args.putString("BUNDLE_TYPE", type);
         args.putInt("BUNDLE_INDEX", index);
+        args.putSerializable("BUNDLE_TARGET_END", targetEntity);
         fragment.setTargetEntity(targetEntity);
         fragment.setIsTargetEnd();
         fragment.setArguments(args);
@@ -214,9 +215,13 @@ public class TargetAchievementFragment extends Fragment {
         type = getArguments().getString("BUNDLE_TYPE", "");
         index = getArguments().getInt("BUNDLE_INDEX", 0);
 
-        // An injected entity is kept. Otherwise the entity is loaded by position from the DAO
-        // list, and index must be within that list's size. With an empty table targetEntity stays
-        // null.
+        // An injected entity is kept, and an ended target's comes back from the arguments.
+        // Otherwise the entity is loaded by position from the DAO list, and index must be within
+        // that list's size. With an empty table targetEntity stays null.
+        if (targetEntity == null && getArguments().getSerializable("BUNDLE_TARGET_END") != null) {
+            setTargetEntity((TargetEntity) getArguments().getSerializable("BUNDLE_TARGET_END"));
+            setIsTargetEnd();
+        }
         if(targetEntity == null && EmptyUtils.isNotEmpty(DBManager.getInstance().getTargetEntityDao().loadAll()))
         targetEntity = DBManager.getInstance().getTargetEntityDao().loadAll().get(index);
     }

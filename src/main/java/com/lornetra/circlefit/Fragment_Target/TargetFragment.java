@@ -416,9 +416,9 @@ public class TargetFragment extends Fragment {
         distanceProgressBar.setTypeDrawable(data.getCustomDrawable());
         distanceProgressBar.setValue(getActivity(),data.getTargetValue(),data.getCurrentValue(), data.getUnit());
         title_item1.setText(getResources().getString(R.string.TargetDistance_targetDistance));
-        title_item2.setText(getResources().getString(R.string.TargetDistance_distanceRemaining));
+        title_item2.setText(getResources().getString(R.string.Target_historyCurrentDistance));
         title_item3.setText(getResources().getString(R.string.TargetDistance_targetDays));
-        title_item4.setText(getResources().getString(R.string.TargetDistance_avgDistanceDayNeeded));
+        title_item4.setText(getResources().getString(R.string.Target_historyCurrentDay));
         tv_item1.setText(data.getUITargetValue());
         tv_item2.setText(data.getUICurrentValue());
         tv_item3.setText(data.getTargetDays());

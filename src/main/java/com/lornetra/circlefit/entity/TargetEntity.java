@@ -1,10 +1,12 @@
 package com.lornetra.circlefit.entity;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for one record. Every value except id is a String with no checks on its content,
  * and every setter accepts null.
  */
-public class TargetEntity {
+public class TargetEntity implements Serializable {
 
     private Long id;
     private String GOL_SEQ;

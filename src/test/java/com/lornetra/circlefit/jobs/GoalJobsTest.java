@@ -2,6 +2,7 @@ package com.lornetra.circlefit.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.constraint.Group;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,10 +27,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -208,6 +211,7 @@ public class GoalJobsTest {
         pull(pager(main, R.id.viewpager_default_target), R.id.mSwipeLayout);
         assertEquals(4, pager(main, R.id.viewpager_target).getAdapter().getCount());
         assertEquals("3.0", text(page(main, 0), R.id.tv_item2));
+        assertEquals(main.getString(R.string.Target_historyCurrentDistance), text(page(main, 0), R.id.title_item2));
         assertEquals("550", text(page(main, 1), R.id.current_cal));
         assertEquals("1", text(page(main, 2), R.id.tv_days));
         assertEquals("80.0", text(page(main, 3), R.id.tv_edit));
@@ -271,7 +275,10 @@ public class GoalJobsTest {
         assertEquals("Calories", DBManager.getInstance().getTargetEntityDao().loadAll().get(0).getGOL_ITM());
     }
 
-    /** A goal ended early shows the good-try overlay and moves to the history (level 3). */
+    /**
+     * A goal ended early shows the good-try overlay, which keeps that goal when a rotation re-creates the main
+     * page, and moves to the history (level 3).
+     */
     @Test
     public void endAGoalEarly() throws Exception {
         MainPageActivity main = AppHost.startLoggedIn("end@example.com", PASSWORD);
@@ -290,6 +297,14 @@ public class GoalJobsTest {
                 + history.getJSONObject(0).getString("GOL_CLS_LVL") + " " + history.getJSONObject(0).getString("GOL_RST"));
         assertEquals(0, cloud("GET_EXC_GOL05", "iUSR_SEQ", user, "sASK_COD", "2").length());
         assertNotNull(otherIcon(main).getDrawable());
+        Bundle state = new Bundle();
+        Method save = Activity.class.getDeclaredMethod("performSaveInstanceState", Bundle.class);
+        save.setAccessible(true);
+        save.invoke(main, state);
+        MainPageActivity turned = Robolectric.buildActivity(MainPageActivity.class, main.getIntent()).setup(state).get();
+        Object kept = turned.getSupportFragmentManager().findFragmentById(R.id.fl_target_achievement);
+        assertEquals("Distance", ((TargetEntity) AppHost.field(kept, "targetEntity")).getGOL_ITM());
+        assertTrue((Boolean) AppHost.field(kept, "isTargetEnd"));
         tap(overlay.findViewById(R.id.btn_done));
         AppHost.waitFor(() -> overlay.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, group(main, R.id.rl_default_target).getVisibility());
@@ -373,6 +388,10 @@ public class GoalJobsTest {
         Activity detail = AppHost.follow(history);
         List<String> texts = AppHost.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("800"));
+        tap(rows.getChildAt(0).findViewById(R.id.prl));
+        View distance = AppHost.follow(history).getWindow().getDecorView();
+        assertEquals("42.0 " + main.getString(R.string.Target_historyCurrentDistance),
+                text(distance, R.id.tv_item2) + " " + text(distance, R.id.title_item2));
     }
 
     /** A history entry is deleted once the confirmation is accepted (cancelled first). */

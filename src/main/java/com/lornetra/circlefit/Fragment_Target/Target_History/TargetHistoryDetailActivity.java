@@ -347,9 +347,9 @@ public class TargetHistoryDetailActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         title_item1.setText(getResources().getString(R.string.TargetDistance_targetDistance));
-        title_item2.setText(getResources().getString(R.string.TargetDistance_distanceRemaining));
+        title_item2.setText(getResources().getString(R.string.Target_historyCurrentDistance));
         title_item3.setText(getResources().getString(R.string.TargetDistance_targetDays));
-        title_item4.setText(getResources().getString(R.string.TargetDistance_avgDistanceDayNeeded));
+        title_item4.setText(getResources().getString(R.string.Target_historyCurrentDay));
         tv_item1.setText(targetData.getUITargetValue());
         tv_item2.setText(targetData.getUICurrentValue());
         tv_item3.setText(targetData.getTargetDays());
