@@ -246,13 +246,13 @@ public final class UICalendarUtils {
             return dateTime;
         }
         Calendar gmtCal = Calendar.getInstance(Locale.US);
-        // "H" accepts one or two hour digits. With no date part, the parse lands on 1 January 1970
-        // GMT, so the local offset applied is the one in force on that date, which can differ from
-        // today's under daylight saving. At UTC+8, "14:07:00" gives "10:07 pm".
-        SimpleDateFormat sdf = new SimpleDateFormat("H:mm:ss", Locale.US);
+        // "H" accepts one or two hour digits. The time is put on today's GMT date, so the local
+        // offset applied is today's, daylight saving included. At UTC+8, "14:07:00" gives
+        // "10:07 pm".
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
-            gmtCal.setTime(sdf.parse(dateTime));
+            gmtCal.setTime(sdf.parse(CalendarUtils.getInstance().getGMT_YMD() + " " + dateTime));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -29,11 +29,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static com.lornetra.circlefit.AppHost.byText;
 import static com.lornetra.circlefit.AppHost.refresh;
@@ -209,7 +212,10 @@ public class GymJobsTest {
         assertEquals(2, DBManager.getInstance().getGymMyClassEntityDao().loadAll().size());
     }
 
-    /** My Class lists the bookings; pull to refresh shows one made elsewhere. */
+    /**
+     * My Class lists the bookings; pull to refresh shows one made elsewhere. Start times take the zone's offset
+     * of today (Singapore: +8:00, but +7:30 in 1970).
+     */
     @Test
     public void myClassesListsTheBookingsAndRefreshes() throws Exception {
         MainPageActivity main = gymMember("gym32@example.com");
@@ -219,11 +225,22 @@ public class GymJobsTest {
         served(main);
         bookElsewhere("C104", nextWeeksDate(2));
         ((ViewPager) main.findViewById(R.id.viewpager_gym)).setCurrentItem(2);
-        refresh(gymPage(main, 2));
-        served(main);
-        List<String> mine = AppHost.texts(gymPage(main, 2));
-        assertTrue(mine.contains("Spin Express"));
-        assertTrue(mine.contains("Pilates Core"));
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"));
+            refresh(gymPage(main, 2));
+            served(main);
+            List<String> mine = AppHost.texts(gymPage(main, 2));
+            assertTrue(mine.contains("Spin Express"));
+            assertTrue(mine.contains("Pilates Core"));
+            String start = DBManager.getInstance().getGymMyClassEntityDao().loadAll().stream()
+                    .filter(booked -> "Spin Express".equals(booked.getCLS_NAM())).findFirst().get().getCLS_STR_TIM();
+            assertEquals(LocalTime.parse(start, DateTimeFormatter.ofPattern("H:mm:ss")).plusHours(8)
+                            .format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)).toLowerCase(Locale.US),
+                    ((TextView) rowOf(gymPage(main, 2), "Spin Express").findViewById(R.id.startTime)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Cancelling one of two bookings takes it out of My Class; a second tap sends nothing. */
