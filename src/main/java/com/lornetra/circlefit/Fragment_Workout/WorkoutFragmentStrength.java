@@ -70,12 +70,11 @@ public class WorkoutFragmentStrength extends Fragment implements View.OnClickLis
 
 
     /**
-     * Returns a WorkoutFragment carrying the three argument keys read in onCreate. Only this
-     * overload sets DEFAULT_IMG_TYPE.
+     * Carries the three argument keys read in onCreate. Only this overload sets DEFAULT_IMG_TYPE.
      */
-    public static WorkoutFragment newInstance(boolean bl, int index, int defImg)
+    public static WorkoutFragmentStrength newInstance(boolean bl, int index, int defImg)
     {
-        WorkoutFragment fragment = new WorkoutFragment();
+        WorkoutFragmentStrength fragment = new WorkoutFragmentStrength();
         Bundle args = new Bundle();
         args.putBoolean("IS_DEFAULT", bl);
         args.putInt("BUNDLE_INDEX", index);

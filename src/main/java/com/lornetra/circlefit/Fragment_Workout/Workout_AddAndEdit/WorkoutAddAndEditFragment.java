@@ -576,7 +576,7 @@ public class WorkoutAddAndEditFragment extends Fragment implements View.OnClickL
             btn_add.setEnabled(true);
             btn_add.setTextColor(Color.parseColor("#47D9D7"));
         }
-        workoutCallback.onIntervalItems(this.intervalItems);
+        workoutCallback.onIntervalItems(intervalItems);
         workoutCallback.onWorkoutAddRequest(request);
 
         this.intervalItems = intervalItems;

@@ -171,7 +171,7 @@ public class WorkoutRVAdapterStrength extends RecyclerView.Adapter<RecyclerView.
         delIntervalPosition_s = 0;
 
         if (intervalItems.size() == 0) {
-            intervalItems.add(new IntervalItem(intervalItems.get(intervalItems.size() - 1).getTime(),
+            intervalItems.add(new IntervalItem("1",
                     "10", "10"));
         } else {
             // The new interval copies time, speed and incline from the current last interval.
@@ -395,9 +395,14 @@ public class WorkoutRVAdapterStrength extends RecyclerView.Adapter<RecyclerView.
                                 s.delete(s.length() - 1, s.length());
 
                                 workoutAddOrEditCallback.onSpeed(position, intervalItems);
-                            } else {
+                            } else if (isTreadmillType(request)) {
                                 intervalItems.get(position)
                                         .setSpeed(normalVHolder.item2.getText().toString());
+                                workoutAddOrEditCallback.onSpeed(position, intervalItems);
+                            } else {
+                                // Other types show the level in this field (see the bind above).
+                                intervalItems.get(position)
+                                        .setLevel(normalVHolder.item2.getText().toString());
                                 workoutAddOrEditCallback.onSpeed(position, intervalItems);
                             }
                         }
