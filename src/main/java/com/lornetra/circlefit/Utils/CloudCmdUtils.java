@@ -134,7 +134,7 @@ public final class CloudCmdUtils {
             I_Json.put("sASK_COD", "2");
             obj.put("SVC_ID", "GET_EW_SUM_HIS06");
             obj.put("sMSG", "FQ1|TQ1");
-            obj.put("CloudType", CLOUD_TARGET_24);
+            obj.put("CloudType", target.getGOL_ITM().equals("Distance") ? CLOUD_TARGET_DISTANCE_16 : CLOUD_TARGET_CALORIES_16);
             obj.put("I_Json", I_Json);
             return obj;
         } catch (JSONException e) {

@@ -135,8 +135,7 @@ public class WorkoutSubEntity {
     }
 
     /**
-     * Leaves every field null, including workoutMainId, so getWorkoutMainId must not be called
-     * until a setter has filled it.
+     * Leaves every field null, including workoutMainId.
      */
     public WorkoutSubEntity() {
     }
@@ -153,10 +152,9 @@ public class WorkoutSubEntity {
     }
 
     /**
-     * The field is a Long but this returns a primitive long. Auto-unboxing therefore throws
-     * NullPointerException whenever workoutMainId is null, unlike getId.
+     * Returns null when no main id is set, as getId does.
      */
-    public long getWorkoutMainId() {
+    public Long getWorkoutMainId() {
         return workoutMainId;
     }
 
@@ -169,8 +167,7 @@ public class WorkoutSubEntity {
     }
 
     /**
-     * This overload takes a Long argument and can store null. Doing so makes getWorkoutMainId
-     * throw on its next call.
+     * This overload takes a Long argument and can store null.
      */
     public void setWorkoutMainId(Long workoutMainId) {
         this.workoutMainId = workoutMainId;

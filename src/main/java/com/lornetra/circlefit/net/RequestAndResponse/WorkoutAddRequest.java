@@ -156,7 +156,7 @@ public class WorkoutAddRequest  extends BaseRequest implements Cloneable{
         // This is the last statement, so every field, the interval slots included, is already set
         // before this request is handed to IntervalItemsProcess. Moving the line earlier would
         // expose a half-filled request to it.
-        itemsProcess = new IntervalItemsProcess(this, settingEntity.equals("M") ? settingEntity.getUSR_WEI() : TargetWeightData.KgToLb(settingEntity.getUSR_WEI()));
+        itemsProcess = new IntervalItemsProcess(this, settingEntity.getWEI_UNT().equals("M") ? settingEntity.getUSR_WEI() : TargetWeightData.KgToLb(settingEntity.getUSR_WEI()));
     }
 
 
