@@ -313,13 +313,13 @@ public class BodyDetailProgressBar extends ConstraintLayout {
     }
 
     /**
-     * Maps progress to a band's TextView. The bands come from setColorList, so it must run first:
-     * with no colors, level is 0 and an empty list is read.
+     * Maps progress to a band's TextView. The bands come from setColorList: before it, level is 0,
+     * there is no band and null is returned.
      */
     private TextView checkLevel(int progress) {
         TextView result = null;
         if (level == 0) {
-            result = textViewList.get(0);
+            result = textViewList.isEmpty() ? null : textViewList.get(0);
         } else {
             // flag is the band's lower bound, 0 on the first pass and then 100 / level * i. With 3
             // colors the step is 33, so the bands are 0–33, 33–66 and 66–99. A shared edge such as

@@ -106,6 +106,12 @@ public class TargetAchievementDialog_new extends Dialog {
     public void setBuilder(Builder builder){
         this.builder = builder;
     }
+    /**
+     * Must be called before show(), like setBuilder: initView, onCreate and the buttons read it.
+     */
+    public void setTargetEntity(TargetEntity targetEntity){
+        this.targetEntity = targetEntity;
+    }
     private Context context;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
