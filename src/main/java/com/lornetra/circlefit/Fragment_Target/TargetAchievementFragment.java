@@ -218,8 +218,9 @@ public class TargetAchievementFragment extends Fragment {
         // An injected entity is kept, and an ended target's comes back from the arguments.
         // Otherwise the entity is loaded by position from the DAO list, and index must be within
         // that list's size. With an empty table targetEntity stays null.
-        if (targetEntity == null && getArguments().getSerializable("BUNDLE_TARGET_END") != null) {
-            setTargetEntity((TargetEntity) getArguments().getSerializable("BUNDLE_TARGET_END"));
+        TargetEntity endedTarget = (TargetEntity) getArguments().getSerializable("BUNDLE_TARGET_END");
+        if (targetEntity == null && endedTarget != null) {
+            setTargetEntity(endedTarget);
             setIsTargetEnd();
         }
         if(targetEntity == null && EmptyUtils.isNotEmpty(DBManager.getInstance().getTargetEntityDao().loadAll()))
