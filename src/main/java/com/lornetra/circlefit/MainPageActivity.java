@@ -363,6 +363,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
                         calendar.add(Calendar.DAY_OF_YEAR, 1);
                         SettingEntity settingEntity = DBManager.getInstance().getSettingEntity();
                         settingEntity.setUSR_WEI(entity.getWeight());
+                        DBManager.getInstance().getSettingEntityDao().update(settingEntity);
                         BaseRequest[] requests = null;
                         try {
                             requests = new BaseRequest[]{

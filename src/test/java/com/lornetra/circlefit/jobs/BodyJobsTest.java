@@ -74,6 +74,8 @@ public class BodyJobsTest {
         BodyEntity stored = DBManager.getInstance().getBodyEntity();
         assertEquals(Arrays.asList("INBODY", "72.4", "19.1", "3.4", "3.3", "15.2"), Arrays.asList(stored.getMCH_TYP(),
                 stored.getWeight(), stored.getBDY_FAT(), stored.getRIT_ARM_FAT(), stored.getLFT_ARM_FAT(), stored.getBDY_FAT_MAS_U()));
+        // The DAO session keeps loaded entities only weakly: the new weight must be in the database.
+        System.gc();
         assertEquals("72.4", DBManager.getInstance().getSettingEntity().getUSR_WEI());
 
         bleUntil(() -> !main.bleDialog.isShowing(), 10);
