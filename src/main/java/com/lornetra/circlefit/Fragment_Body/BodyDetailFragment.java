@@ -333,7 +333,8 @@ public class BodyDetailFragment extends Fragment {
                     // the measured row. For men: under 60 gives 2.5, 60 to under 75 gives 2.9,
                     // otherwise 3.2. For women: under 45 gives 1.8, 45 to under 60 gives 2.2,
                     // otherwise 2.5.
-                    Double weight = EmptyUtils.isNotEmpty(DBManager.getInstance().getSettingEntity().getUSR_WEI()) ? Double.parseDouble(DBManager.getInstance().getSettingEntity().getUSR_WEI()) : 0.0;
+                    String storedWeight = DBManager.getInstance().getSettingEntity().getUSR_WEI();
+                    Double weight = EmptyUtils.isNotEmpty(storedWeight) ? Double.parseDouble(storedWeight) : 0.0;
                     if (isMale)
                         if (weight < 60)
                             progress = BodyBoneMassData.getTransformOfValue("2.5") + " " + boneMassData.getUnit();

@@ -161,11 +161,11 @@ public class SettingUtils {
                 }
                 if ( IsMetric() ) {
                     // Locale.US keeps the decimal separator a dot, whatever the device locale.
-                    return String.format(Locale.US, "%.01f", Float.parseFloat(DBManager.getInstance().getSettingEntity().getUSR_WEI() ));
+                    return String.format(Locale.US, "%.01f", Float.parseFloat(weight));
                 }
                 else {
                     // Example: a stored 70 kg becomes 70 * 2.2046 = 154.3222, shown as "154.3".
-                    return String.format(Locale.US, "%.01f", Float.parseFloat(DBManager.getInstance().getSettingEntity().getUSR_WEI() )*KILOGRAMS_TO_POUNDS);
+                    return String.format(Locale.US, "%.01f", Float.parseFloat(weight)*KILOGRAMS_TO_POUNDS);
                 }
             case BODY_FAT_OF_TARGET:
                 // Body fat uses proportion 1, so metric and imperial show the same number.
@@ -173,7 +173,7 @@ public class SettingUtils {
                 if (bodyFat == null || IsEmpty(bodyFat)) {
                     return "0.0f";
                 }
-                return propertyList.get(settingType).getTransformOfValue(IsMetric(), DBManager.getInstance().getSettingEntity().getBDY_FAT());
+                return propertyList.get(settingType).getTransformOfValue(IsMetric(), bodyFat);
             default:
         }
         // Any other type, including DISTANCE_OF_TARGET, falls through to the "0.0f" result.
